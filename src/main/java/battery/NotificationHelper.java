@@ -1,0 +1,217 @@
+package battery;
+
+import android.annotation.SuppressLint;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.app.PendingIntent;
+import android.content.Context;
+import android.content.Intent;
+import android.media.RingtoneManager;
+import android.net.Uri;
+import android.os.Build;
+import android.os.PowerManager;
+import android.service.notification.StatusBarNotification;
+import android.text.Html;
+import android.text.SpannableString;
+import android.text.Spanned;
+
+import androidx.core.app.NotificationCompat;
+import androidx.core.app.NotificationManagerCompat;
+
+import com.cyberix.battery.info.interfaces.Notifications;
+import com.cyberix.battery.info.receivers.NotificationReceiver;
+
+/**
+ * Static notification helpers; every notification is identified by its int id.
+ */
+public final class NotificationHelper {
+    public static void cancelAllNotifications(Notifications notifications, Context context) {
+        NotificationManagerCompat.from(context).cancelAll();
+    }
+
+    public static void cancelNotification(Notifications notifications, Context context, int id) {
+        NotificationManagerCompat.from(context).cancel(id);
+    }
+
+    public static Integer[] getActiveNotificationIds(Notifications notifications, Context context) {
+        Integer[] arrayOfIds = new Integer[0];
+        // Before Android M the list of active notifications cannot be read, so an empty array is
+        // returned and isNotificationShowing is always false.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+
+            NotificationManager mNotificationManager = context.getSystemService(NotificationManager.class);
+
+            StatusBarNotification[] notifications1 = mNotificationManager.getActiveNotifications();
+
+            arrayOfIds = new Integer[notifications1.length];
+
+            for (int i = 0; i < notifications1.length; i++) {
+                arrayOfIds[i] = notifications1[i].getId();
+            }
+        }
+        return arrayOfIds;
+    }
+
+    public static boolean isNotificationShowing(Notifications notifications, Context context, int id) {
+        boolean isShowing = false;
+        Integer[] arrayOfIds = notifications.getActiveNotifications(context);
+        // Uses equals on the boxed Integer to compare its value with the id.
+        for (Integer item : arrayOfIds) {
+            if (item.equals(id)) {
+                isShowing = true;
+            }
+        }
+        return isShowing;
+    }
+
+    public static boolean isScreenOn(Notifications notifications, Context context) {
+        return ((PowerManager)  context.getSystemService(Context.POWER_SERVICE)).isInteractive();
+    }
+
+    @SuppressLint("MissingPermission")
+    public static void sendNotificationAlerting(Notifications notifications, Context context,
+                                                String title, String subText,
+                                                int id, Boolean cancelable, Boolean ongoing,
+                                                int color, int smallIcon) {
+
+        // Title and text are parsed as HTML, so markup in the strings is rendered and raw angle
+        // brackets are interpreted.
+        Spanned titleLocal = Html.fromHtml(title);
+        Spanned subTextLocal = Html.fromHtml(subText);
+
+        SpannableString styledNotificationTitle = new SpannableString(titleLocal);
+        SpannableString styledNotificationText = new SpannableString(subTextLocal);
+
+        NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(context,
+                "BatteryInfo")
+                .setSmallIcon(smallIcon)
+                .setContentTitle(styledNotificationTitle)
+                .setContentText(styledNotificationText)
+                .setColor(color)
+                .setPriority(NotificationCompat.PRIORITY_DEFAULT)
+                .setAutoCancel(cancelable) // if it is cancelable
+                .setOngoing(ongoing); // if it is ongoing notification
+
+        NotificationManagerCompat notificationManager = NotificationManagerCompat.from(context);
+
+        //Build the notification
+        Notification notification1 = notificationBuilder.build();
+
+        //Show the notification
+        notificationManager.notify(id, notification1);
+
+    }
+
+    /**
+     * Sets up a builder but never posts it, so calling this shows nothing.
+     */
+    public static void buildNotification(Notifications notifications, Context context, String title, String subText, int id, Boolean cancelable, Boolean ongoing, int color, int smallIcon, int priority) {
+
+        NotificationManagerCompat notificationManager = NotificationManagerCompat.from(context);
+
+        NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(context,
+                "BatteryInfo")
+                .setSmallIcon(smallIcon)
+                .setContentTitle(title)
+                .setContentText(subText)
+                .setColor(color)
+                .setPriority(priority);
+    }
+
+    @SuppressLint("MissingPermission")
+    public static void sendNotification(Notifications notifications, Context context, String title, String subText, int id, Boolean cancelable, Boolean ongoing, int color, int smallIcon, PendingIntent pendingIntent,String notificationName) {
+
+        Intent cancelIntent = new Intent(context, NotificationReceiver.class);
+        cancelIntent.putExtra("Notification_ID",id);
+        cancelIntent.putExtra("Notification_Name",notificationName);
+
+        // Request code 1 with FLAG_UPDATE_CURRENT means every dismiss intent shares one
+        // PendingIntent, and its extras are replaced by the most recent send.
+        PendingIntent actionIntent = PendingIntent.getBroadcast(context,
+                1, cancelIntent, PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
+
+        //Only show the notification while the screen is on
+        if (notifications.isScreenOn(context)) {
+
+            NotificationManagerCompat notificationManager = NotificationManagerCompat.from(context);
+
+            //Set notifications configuration
+            NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(context,
+                    "BatteryInfo")
+                    .setSmallIcon(smallIcon)
+                    .setContentTitle(new SpannableString(Html.fromHtml(title)))
+                    .setContentText(new SpannableString(Html.fromHtml(subText)))
+                    .setColor(color)
+                    .setPriority(NotificationCompat.PRIORITY_DEFAULT)
+                    .setAutoCancel(cancelable) // if true it will go when clicked
+                    .setOngoing(ongoing) // if true it cant be cleared manually
+
+                    // add action
+                    .addAction(smallIcon, "Dismiss", actionIntent)
+
+                    .setOnlyAlertOnce(true) // no intrusive update when content changes
+                    .setContentIntent(pendingIntent) // set the displayed pendingintent
+                    .setShowWhen(false); // disable time display
+
+            //Build the notification
+            Notification notification = notificationBuilder.build();
+
+            //Show the notification
+            notificationManager.notify(id, notification);
+
+        }
+
+    }
+
+    @SuppressLint("MissingPermission")
+    public static void sendAlertNotification(Notifications notifications, Context context,
+                                             String title, String subText,
+                                             int id, Boolean cancelable, Boolean ongoing,
+                                             int color, int smallIcon,
+                                             PendingIntent pendingIntent) {
+
+        Spanned titleLocal = Html.fromHtml(title);
+        Spanned subTextLocal = Html.fromHtml(subText);
+
+
+        SpannableString styledNotificationTitle = new SpannableString(titleLocal);
+        SpannableString styledNotificationText = new SpannableString(subTextLocal);
+
+
+        // Sound, vibration and group are only set on this builder, which posts to the separate
+        // "BatteryInfoAlerts" channel.
+        Uri alarmSound = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
+
+        NotificationManagerCompat notificationManager = NotificationManagerCompat.from(context);
+
+        // The action has an empty title and is added as invisible, so it never shows as a button.
+        NotificationCompat.Action action = new NotificationCompat.Action(smallIcon, "", pendingIntent);
+
+        //Set notifications configuration
+        NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(context,
+                "BatteryInfoAlerts")
+                .setSmallIcon(smallIcon)
+                .setContentTitle(styledNotificationTitle)
+                .setContentText(styledNotificationText)
+                .setColor(color)
+                .setPriority(NotificationCompat.PRIORITY_DEFAULT)
+                .setAutoCancel(cancelable) // if true it will go when clicked
+                .setOngoing(ongoing) // if true it cant be cleared manually
+
+                // sound and vibration
+                .setSound(alarmSound)
+                .setGroup("Alerts")
+                .setVibrate(new long[]{600, 600})
+                .setOnlyAlertOnce(true) // no intrusive update when content changes
+                .addInvisibleAction(action)
+                .setContentIntent(pendingIntent); // set the displayed pendingintent
+
+        //Build the notification
+        Notification notification1 = notificationBuilder.build();
+
+        //Show the notification
+        notificationManager.notify(id, notification1);
+
+
+    }
+}
