@@ -1,6 +1,9 @@
 package com.cyberix.battery.info;
 
 import android.annotation.SuppressLint;
+import android.app.PendingIntent;
+import android.content.Context;
+import android.content.Intent;
 import android.os.Bundle;
 
 import androidx.annotation.NonNull;
@@ -10,6 +13,10 @@ import androidx.databinding.DataBindingUtil;
 import com.google.android.material.slider.Slider;
 import com.cyberix.battery.info.databinding.ActivityNotificationsBinding;
 import com.cyberix.battery.info.interfaces.NotificationMethods;
+
+import battery.BatteryNotifications;
+import battery.BatteryUtils;
+import battery.NotificationHelper;
 
 import java.util.Objects;
 
@@ -176,4 +183,198 @@ public class NotificationsActivity extends AppCompatActivity implements Notifica
         binding.switchChargingComplete.setChecked(getNotificationEnabled(this, "ChargingComplete"));
     }
 
+    // NotificationMethods, each passing this screen to the shared helpers
+    @Override
+    public final boolean getNotificationEnabled(Context context, String key) {
+        return BatteryNotifications.getPreferenceBoolean(this, context, key);
+    }
+
+    @Override
+    public final int getNotificationThreshold(Context context, String key) {
+        return BatteryNotifications.getPreferenceInt(this, context, key);
+
+    }
+
+    @Override
+    public final PendingIntent pIntent(Context context) {
+        return BatteryNotifications.getContentPendingIntent(this, context);
+    }
+
+    @Override
+    public final void applySharedPrefs(Context context, String key, Object bool) {
+        BatteryNotifications.putNotificationPreference(this, context, key, bool);
+    }
+
+    @Override
+    public final void notificationChargingLive(Context context) {
+        BatteryNotifications.updateChargingLiveNotification(this, context);
+    }
+
+    @Override
+    public final void notificationChargingComplete(Context context) {
+        BatteryNotifications.updateChargingCompleteNotification(this, context);
+    }
+
+    @Override
+    public final void notificationFastDraining(Context context) {
+        BatteryNotifications.updateFastDrainingNotification(this, context);
+    }
+
+    @Override
+    public final void notificationHighTemperature(Context context) {
+        BatteryNotifications.updateTemperatureNotification(this, context);
+    }
+
+    @Override
+    public final void notificationSlowCharging(Context context) {
+        BatteryNotifications.updateSlowChargingNotification(this, context);
+    }
+
+    @Override
+    public final void notificationDischargingLive(Context context) {
+        BatteryNotifications.updateDischargingNotification(this, context);
+    }
+
+    @Override
+    public final void notificationLowLevel(Context context) {
+        BatteryNotifications.updateLowLevelNotification(this, context);
+    }
+
+    @Override
+    public final void sendNotification(Context context, String titleText, String description,
+                                       int smallicon, Boolean vibration, Boolean sound,
+                                       int priority, int number, int channelId) {
+        NotificationHelper.buildNotification(this, context, titleText, description,
+                smallicon, vibration, sound, priority, number, channelId);
+    }
+
+    @Override
+    public final void sendNotification(Context context, String titleText, String description,
+                                       int smallicon, Boolean vibration, Boolean sound,
+                                       int priority, int number, PendingIntent pendingIntent, String group) {
+        NotificationHelper.sendNotification(this, context, titleText, description,
+                smallicon, vibration, sound, priority, number, pendingIntent, group);
+    }
+
+    @Override
+    public final void sendNotificationAlerting(Context context, String titleText, String description,
+                                               int smallicon, Boolean vibration, Boolean sound,
+                                               int priority, int number, PendingIntent pendingIntent) {
+        NotificationHelper.sendAlertNotification(this, context, titleText, description,
+                smallicon, vibration, sound, priority, number, pendingIntent);
+    }
+
+    /**
+     * This overload calls the helper's alerting send, so the name does not match the call.
+     */
+    @Override
+    public final void sendNotification(Context context, String titleText, String description,
+                                       int smallicon, Boolean vibration, Boolean sound, int priority, int number) {
+        NotificationHelper.sendNotificationAlerting(this, context, titleText,
+                description, smallicon, vibration, sound, priority, number);
+    }
+
+    @Override
+    public final void cancelNotification(Context context, int id) {
+        NotificationHelper.cancelNotification(this, context, id);
+    }
+
+    @Override
+    public final void cancelAllNotifications(Context context) {
+        NotificationHelper.cancelAllNotifications(this, context);
+    }
+
+    @Override
+    public final Integer[] getActiveNotifications(Context context) {
+        return NotificationHelper.getActiveNotificationIds(this, context);
+    }
+
+    @Override
+    public final boolean isNotificationShowing(Context ctx, int id) {
+        return NotificationHelper.isNotificationShowing(this, ctx, id);
+    }
+
+    @Override
+    public final boolean isScreenOn(Context context) {
+        return NotificationHelper.isScreenOn(this, context);
+    }
+
+    @Override
+    public final boolean isCharging(Context context) {
+        return BatteryUtils.isPluggedIn(this, context);
+    }
+
+    @Override
+    public final double getBatteryCapacity(Context context) {
+        return BatteryUtils.getBatteryCapacity(this, context);
+    }
+
+    @Override
+    public final String getHealth(Context context) {
+        return BatteryUtils.getHealthString(this, context);
+    }
+
+    @Override
+    public final String getCurrentString(Context context) {
+        return BatteryUtils.getCurrentString(this, context);
+    }
+
+    @Override
+    public final float getCurrent(Context context) {
+        return BatteryUtils.getCurrentMilliamps(this, context);
+    }
+
+    /**
+     * The name says watts, but the value comes from the milliwatt helper.
+     */
+    @Override
+    public final int getPowerWatts(Context context) {
+        return BatteryUtils.getPowerMilliwatts(this, context);
+    }
+
+    @Override
+    public final int getBatteryVoltage(Context context) {
+        return BatteryUtils.getVoltage(this, context);
+    }
+
+    @Override
+    public final Intent getBatteryStatus(Context context) {
+        return BatteryUtils.getBatteryIntent(this, context);
+    }
+
+    @Override
+    public final String getTechnology(Context context) {
+        return BatteryUtils.getTechnology(this, context);
+    }
+
+    /**
+     * The value is the battery charge counter.
+     */
+    @Override
+    public final int getRemainingCapacity(Context context) {
+        return BatteryUtils.getChargeCounter(this, context);
+    }
+
+    @Override
+    public final long getRemainingTimeUntilFull(Context context) {
+        return BatteryUtils.getChargeTimeRemaining(this, context);
+    }
+
+    @Override
+    public final String getChargingSource(Context context) {
+        return BatteryUtils.getPowerSource(this, context);
+    }
+
+    /**
+     * Returns an int code from the helper, not a boolean, despite the is prefix.
+     */
+    @Override
+    public final int isRemainingTimeViewVisible(Context context) {
+        return BatteryUtils.getRemainingTimeCode(this, context);
+    }
+
+    @Override
+    public final float getTemperature(Context context) {
+        return BatteryUtils.getTemperature(this, context);
+    }
 }

@@ -1,0 +1,14 @@
+// Stand-in for an SDK internal (not served): an active flag.
+package state;
+
+public final class StateHolder {
+    private boolean active;
+
+    public void setActive(boolean active) {
+        this.active = active;
+    }
+
+    public boolean isActive() {
+        return active;
+    }
+}
