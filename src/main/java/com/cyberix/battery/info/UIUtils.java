@@ -35,6 +35,7 @@ public class UIUtils extends AppCompatActivity {
         binding.setUiUtils(this);
         ViewPagerFragmentAdapter adapter = new ViewPagerFragmentAdapter(this);
         binding.viewPager.setAdapter(adapter);
+        binding.viewPager.setPageTransformer(new ZoomOutPageTransformer());
         // Steps through every page and back, asking the pager to visit each position. The visible
         // page ends on position 0.
         binding.viewPager.setCurrentItem(0);

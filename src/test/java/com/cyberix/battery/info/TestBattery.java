@@ -1,0 +1,39 @@
+package com.cyberix.battery.info;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.os.BatteryManager;
+import android.os.Looper;
+
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowBatteryManager;
+
+import java.time.Duration;
+
+/** Sets the battery state the app reads, through Robolectric's shadows, and lets time pass. */
+public final class TestBattery {
+    public static void set(int plugged, long microamps, int level, int temperature) {
+        Application app = RuntimeEnvironment.getApplication();
+        app.sendStickyBroadcast(new Intent(Intent.ACTION_BATTERY_CHANGED)
+                .putExtra(BatteryManager.EXTRA_PLUGGED, plugged)
+                .putExtra(BatteryManager.EXTRA_VOLTAGE, 4200)
+                .putExtra(BatteryManager.EXTRA_TEMPERATURE, temperature)
+                .putExtra(BatteryManager.EXTRA_HEALTH, BatteryManager.BATTERY_HEALTH_GOOD)
+                .putExtra(BatteryManager.EXTRA_TECHNOLOGY, "Li-ion"));
+        ShadowBatteryManager manager = shadowOf(app.getSystemService(BatteryManager.class));
+        manager.setLongProperty(BatteryManager.BATTERY_PROPERTY_CURRENT_NOW, microamps);
+        manager.setLongProperty(BatteryManager.BATTERY_PROPERTY_CAPACITY, level);
+    }
+
+    /** Lets the app's timers run for the given time, then runs what they posted. */
+    public static void tick(long millis) {
+        try {
+            Thread.sleep(millis);
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+    }
+}
