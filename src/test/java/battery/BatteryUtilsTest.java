@@ -10,6 +10,7 @@ import android.os.BatteryManager;
 import android.view.View;
 
 import com.cyberix.battery.info.fragments.BatteryInfoReader;
+import com.cyberix.battery.info.interfaces.DeviceInfo;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -51,5 +52,58 @@ public class BatteryUtilsTest {
         assertEquals("Good", reader.getHealth(app));
         assertEquals(80, reader.getRemainingCapacity(app));
         assertEquals(6300, reader.getPowerWatts(app));
+    }
+
+    @Test
+    public void currentFallsBackToTheAverageAndTakesItsSignFromThePlug() {
+        battery(BatteryManager.BATTERY_PLUGGED_AC, BatteryManager.BATTERY_HEALTH_GOOD, 310);
+        manager.setLongProperty(BatteryManager.BATTERY_PROPERTY_CURRENT_NOW, Long.MIN_VALUE);
+        manager.setLongProperty(BatteryManager.BATTERY_PROPERTY_CURRENT_AVERAGE, 900000);
+        assertEquals(900f, reader.getCurrent(app), 0);
+        manager.setLongProperty(BatteryManager.BATTERY_PROPERTY_CURRENT_AVERAGE, -900000);
+        assertEquals("Calculating", reader.getCurrentString(app));
+
+        battery(0, BatteryManager.BATTERY_HEALTH_GOOD, 310);
+        assertFalse(reader.isCharging(app));
+        manager.setLongProperty(BatteryManager.BATTERY_PROPERTY_CURRENT_NOW, 500000);
+        assertEquals(-500f, reader.getCurrent(app), 0);
+        assertEquals("Unplugged", reader.getChargingSource(app));
+    }
+
+    @Test
+    public void healthSourceTemperatureAndLevelConversions() {
+        int[] healths = {BatteryManager.BATTERY_HEALTH_DEAD, BatteryManager.BATTERY_HEALTH_OVER_VOLTAGE,
+                BatteryManager.BATTERY_HEALTH_OVERHEAT, BatteryManager.BATTERY_HEALTH_COLD,
+                BatteryManager.BATTERY_HEALTH_UNSPECIFIED_FAILURE};
+        String[] names = {"Dead", "Over Voltage", "Over Heat", "Cold", "Unknown"};
+        for (int i = 0; i < healths.length; i++) {
+            battery(BatteryManager.BATTERY_PLUGGED_WIRELESS, healths[i], 315);
+            assertEquals(names[i], reader.getHealth(app));
+        }
+        assertEquals("WIRELESS", reader.getChargingSource(app));
+        assertEquals(31f, reader.getTemperature(app), 0);
+
+        manager.setLongProperty(BatteryManager.BATTERY_PROPERTY_CAPACITY, Long.MIN_VALUE);
+        assertEquals(-1, reader.getRemainingCapacity(app));
+        manager.setChargeTimeRemaining(-1);
+        assertEquals(View.GONE, reader.isRemainingTimeViewVisible(app));
+        manager.setChargeTimeRemaining(120000);
+        assertEquals(2, reader.getRemainingTimeUntilFull(app));
+        assertEquals(View.VISIBLE, reader.isRemainingTimeViewVisible(app));
+    }
+
+    @Test
+    public void missingBatteryIntentReadsAsZeroAndUnknown() {
+        assertEquals(0, reader.getBatteryVoltage(app));
+        assertEquals(0f, reader.getTemperature(app), 0);
+        assertEquals("Unknown", reader.getHealth(app));
+    }
+
+    @Test
+    public void sizesUseBinaryUnits() {
+        assertEquals("512 Bytes", DeviceInfo.Converter.getSize(512));
+        assertEquals("1.50 KB", DeviceInfo.Converter.getSize(1536));
+        assertEquals("2.00 MB", DeviceInfo.Converter.getSize(2L << 20));
+        assertEquals("1.00 TB", DeviceInfo.Converter.getSize(1L << 40));
     }
 }
