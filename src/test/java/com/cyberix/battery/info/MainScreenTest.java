@@ -16,6 +16,7 @@ import android.widget.TextView;
 
 import com.cyberix.battery.info.databinding.InfoLayoutBinding;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -28,6 +29,11 @@ import java.time.Duration;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainScreenTest {
+    @Before
+    public void endOldTimers() {
+        TestBattery.endOldTimers();
+    }
+
     private static final int USB = BatteryManager.BATTERY_PLUGGED_USB;
 
     private static MainActivity start(int plugged, long microamps) {

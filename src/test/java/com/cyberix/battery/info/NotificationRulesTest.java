@@ -16,6 +16,7 @@ import android.os.Looper;
 
 import com.cyberix.battery.info.receivers.NotificationReceiver;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -26,6 +27,11 @@ import battery.BatteryNotifications;
 
 @RunWith(RobolectricTestRunner.class)
 public class NotificationRulesTest {
+    @Before
+    public void endOldTimers() {
+        TestBattery.endOldTimers();
+    }
+
     private static final int USB = BatteryManager.BATTERY_PLUGGED_USB;
     private final Application app = RuntimeEnvironment.getApplication();
     private final SharedPreferences preferences = app.getSharedPreferences("Notifications", Context.MODE_PRIVATE);

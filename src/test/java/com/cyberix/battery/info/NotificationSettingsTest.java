@@ -15,6 +15,7 @@ import android.widget.CompoundButton;
 
 import com.google.android.material.slider.Slider;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -23,6 +24,11 @@ import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class NotificationSettingsTest {
+    @Before
+    public void endOldTimers() {
+        TestBattery.endOldTimers();
+    }
+
     private final SharedPreferences preferences = RuntimeEnvironment.getApplication()
             .getSharedPreferences("Notifications", Context.MODE_PRIVATE);
 

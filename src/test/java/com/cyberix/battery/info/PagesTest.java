@@ -12,6 +12,7 @@ import android.os.Build;
 import android.os.Looper;
 import android.view.View;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -24,6 +25,11 @@ import lecho.lib.hellocharts.view.ColumnChartView;
 
 @RunWith(RobolectricTestRunner.class)
 public class PagesTest {
+    @Before
+    public void endOldTimers() {
+        TestBattery.endOldTimers();
+    }
+
     private static final int USB = BatteryManager.BATTERY_PLUGGED_USB;
 
     private static MainActivity start(int page) {

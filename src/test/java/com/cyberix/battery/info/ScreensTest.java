@@ -7,6 +7,7 @@ import android.os.BatteryManager;
 import android.os.Build;
 import android.widget.TextView;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -17,6 +18,11 @@ import lecho.lib.hellocharts.view.ColumnChartView;
 
 @RunWith(RobolectricTestRunner.class)
 public class ScreensTest {
+    @Before
+    public void endOldTimers() {
+        TestBattery.endOldTimers();
+    }
+
 
     @Test
     public void everyScreenStartsWithItsBoundValues() {

@@ -27,13 +27,25 @@ public final class TestBattery {
         manager.setLongProperty(BatteryManager.BATTERY_PROPERTY_CAPACITY, level);
     }
 
+    /**
+     * MainActivity's timers outlive their test. Run first, while no battery state is set, this
+     * lets each such timer tick once, fail and end, so it cannot touch the new test's state.
+     */
+    public static void endOldTimers() {
+        sleep(1100);
+    }
+
     /** Lets the app's timers run for the given time, then runs what they posted. */
     public static void tick(long millis) {
+        sleep(millis);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+    }
+
+    private static void sleep(long millis) {
         try {
             Thread.sleep(millis);
         } catch (InterruptedException e) {
             throw new AssertionError(e);
         }
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
     }
 }
