@@ -32,7 +32,7 @@ public final class TestBattery {
      * lets each such timer tick once, fail and end, so it cannot touch the new test's state.
      */
     public static void endOldTimers() {
-        sleep(1100);
+        sleep(1500);
     }
 
     /** Lets the app's timers run for the given time, then runs what they posted. */
