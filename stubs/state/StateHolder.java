@@ -2,13 +2,9 @@
 package state;
 
 public final class StateHolder {
-    private boolean active;
+    public boolean active;
 
     public void setActive(boolean active) {
         this.active = active;
-    }
-
-    public boolean isActive() {
-        return active;
     }
 }

@@ -4,7 +4,6 @@ package com.google.firebase;
 import android.content.Context;
 
 public class FirebaseApp {
-    private static FirebaseApp instance;
     public final Context context;
 
     private FirebaseApp(Context context) {
@@ -12,7 +11,6 @@ public class FirebaseApp {
     }
 
     public static FirebaseApp initializeApp(Context context) {
-        instance = new FirebaseApp(context.getApplicationContext());
-        return instance;
+        return new FirebaseApp(context.getApplicationContext());
     }
 }

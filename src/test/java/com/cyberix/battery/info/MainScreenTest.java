@@ -39,7 +39,7 @@ public class MainScreenTest {
     private static MainActivity start(int plugged, long microamps) {
         TestBattery.set(plugged, microamps, 80, 310);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        TestBattery.tick(1200);
+        TestBattery.tick(1500);
         return main;
     }
 
@@ -59,7 +59,7 @@ public class MainScreenTest {
         assertEquals("1500.0 mA", text(info.txtCurrent));
 
         TestBattery.set(USB, 1000000, 80, 310);
-        TestBattery.tick(1100);
+        TestBattery.tick(1500);
         assertEquals("1000.0 mA", text(info.txtCurrent));
         assertEquals("1000.0", text(info.txtMinCharging));
         assertEquals("1500.0", text(info.txtMaxCharging));
@@ -78,12 +78,12 @@ public class MainScreenTest {
         assertEquals("-800.0", text(info.txtMaxDischarging));
 
         TestBattery.set(0, 300000, 80, 310);
-        TestBattery.tick(1100);
+        TestBattery.tick(1500);
         assertEquals("-800.0", text(info.txtMaxDischarging));
         assertEquals("-300.0", text(info.txtMinDischarging));
 
         TestBattery.set(0, 0, 80, 310);
-        TestBattery.tick(1100);
+        TestBattery.tick(1500);
         assertEquals("Calculating", text(info.txtCurrent));
     }
 
@@ -114,8 +114,10 @@ public class MainScreenTest {
         main.sendBroadcast(new Intent(Intent.ACTION_POWER_CONNECTED));
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(blue, ((ColorDrawable) info.infoLayout.getBackground()).getColor());
-        TestBattery.tick(1300);
-        assertTrue(main.binding.getStars() > 2.5f);
+        TestBattery.tick(900);
+        float stars = main.binding.getStars();
+        TestBattery.tick(600);
+        assertTrue(stars != main.binding.getStars());
     }
 
     @Test

@@ -51,14 +51,14 @@ public class NotificationRulesTest {
                 .putBoolean("LowLevel", true).apply();
         TestBattery.set(USB, 1500000, 40, 310);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        TestBattery.tick(1200);
+        TestBattery.tick(1500);
         assertEquals("Charging current: 1500.0 mA", posted(6).extras.getCharSequence(Notification.EXTRA_TEXT).toString());
         assertEquals("BatteryInfo", posted(6).getChannelId());
         assertFalse(showing(0));
 
         TestBattery.set(0, 700000, 40, 310);
         main.sendBroadcast(new Intent(Intent.ACTION_POWER_DISCONNECTED));
-        TestBattery.tick(1100);
+        TestBattery.tick(1500);
         assertFalse(showing(6));
         assertEquals("Consuming Current: -700.0 mA", posted(5).extras.getCharSequence(Notification.EXTRA_TEXT).toString());
         assertEquals("BatteryInfoAlerts", posted(0).getChannelId());

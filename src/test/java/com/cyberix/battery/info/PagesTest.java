@@ -36,7 +36,7 @@ public class PagesTest {
         TestBattery.set(USB, 1500000, 80, 310);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.binding.viewPager.setCurrentItem(page, false);
-        TestBattery.tick(1200);
+        TestBattery.tick(1500);
         return main;
     }
 
@@ -48,7 +48,7 @@ public class PagesTest {
         MainActivity main = start(0);
         shadowOf(main.getSystemService(ActivityManager.class)).setMemoryInfo(memory);
         TestBattery.set(USB, 1000000, 80, 310);
-        TestBattery.tick(1100);
+        TestBattery.tick(1500);
         assertEquals("4200 mV", text(main, R.id.txtVoltage));
         assertEquals("31.0 °C", text(main, R.id.txtTemp));
         assertEquals("Li-ion", text(main, R.id.txtTech));
@@ -81,7 +81,7 @@ public class PagesTest {
         assertEquals(1500f, columns.get(9).getValues().get(0).getValue(), 0);
 
         TestBattery.set(USB, 900000, 80, 310);
-        TestBattery.tick(1100);
+        TestBattery.tick(1500);
         columns = chart.getColumnChartData().getColumns();
         assertEquals(10, columns.size());
         assertEquals(1500f, columns.get(8).getValues().get(0).getValue(), 0);

@@ -30,7 +30,7 @@ public class ScreensTest {
         Intent launch = RuntimeEnvironment.getApplication().getPackageManager()
                 .getLaunchIntentForPackage("com.cyberix.battery.info");
         MainActivity main = Robolectric.buildActivity(MainActivity.class, launch).setup().get();
-        TestBattery.tick(1200);
+        TestBattery.tick(1500);
         assertEquals("1500.0 mA", main.binding.infoLayout.txtCurrent.getText().toString());
 
         assertEquals("4200 mV", text(main, R.id.txtVoltage));
