@@ -120,20 +120,22 @@ public class MainScreenTest {
         assertTrue(stars != main.binding.getStars());
     }
 
+    /** The drawer's slide moves only when drawn: run its frames by hand. */
+    private static void slideDrawer(MainActivity main) {
+        for (int i = 0; i < 40; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
+            main.binding.drawerLayout.computeScroll();
+        }
+    }
+
     @Test
     public void drawerOpensFromTheMenuButtonAndClosesOnBack() {
         MainActivity main = start(USB, 1500000);
         main.binding.infoLayout.btnMenu.performClick();
-        for (int i = 0; i < 40; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
-            main.binding.drawerLayout.computeScroll();
-        }
+        slideDrawer(main);
         assertTrue(main.binding.drawerLayout.isOpen());
         main.onBackPressed();
-        for (int i = 0; i < 40; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
-            main.binding.drawerLayout.computeScroll();
-        }
+        slideDrawer(main);
         assertFalse(main.binding.drawerLayout.isOpen());
     }
 
