@@ -177,9 +177,8 @@ public final class BatteryUtils {
         if (batteryStatus != null) {
             int temperature = batteryStatus.getIntExtra(BatteryManager.EXTRA_TEMPERATURE, 0);
 
-            // The extra is in tenths of a degree; integer division drops the fraction, so 355
-            // gives 35.0.
-            temp = temperature / 10;
+            // The extra is in tenths of a degree, so 355 gives 35.5.
+            temp = temperature / 10f;
         }
         return temp;
     }

@@ -77,11 +77,11 @@ public class BatteryUtilsTest {
                 BatteryManager.BATTERY_HEALTH_UNSPECIFIED_FAILURE};
         String[] names = {"Dead", "Over Voltage", "Over Heat", "Cold", "Unknown"};
         for (int i = 0; i < healths.length; i++) {
-            battery(BatteryManager.BATTERY_PLUGGED_WIRELESS, healths[i], 315);
+            battery(BatteryManager.BATTERY_PLUGGED_WIRELESS, healths[i], 355);
             assertEquals(names[i], reader.getHealth(app));
         }
         assertEquals("WIRELESS", reader.getChargingSource(app));
-        assertEquals(31f, reader.getTemperature(app), 0);
+        assertEquals(35.5f, reader.getTemperature(app), 0);
 
         manager.setLongProperty(BatteryManager.BATTERY_PROPERTY_CAPACITY, Long.MIN_VALUE);
         assertEquals(-1, reader.getRemainingCapacity(app));

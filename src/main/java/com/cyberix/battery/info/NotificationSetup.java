@@ -12,6 +12,8 @@ import com.mikhaellopez.ratebottomsheet.RateBottomSheetManager;
 
 import me.aravi.nokill.NoKill;
 
+import java.util.Objects;
+
 /**
  * Application class. It sets up the rating prompt, the two notification channels and the uncaught
  * error handler before any activity starts.
@@ -89,7 +91,7 @@ public class NotificationSetup extends Application {
     public static void handleUncaughtException(NotificationSetup notificationSetup, Thread thread, Throwable error) {
 
         // Shows the error text to the user as a toast. A null message gives an empty toast.
-        Toast.makeText(notificationSetup, error.getMessage(), Toast.LENGTH_SHORT).show();
+        Toast.makeText(notificationSetup, Objects.toString(error.getMessage(), ""), Toast.LENGTH_SHORT).show();
         FirebaseCrashlytics.getInstance().recordException(error);
 
     }

@@ -113,14 +113,14 @@ public class NotificationRulesTest {
     @Test
     public void chargingCompleteAndHighTemperatureFollowTheirConditions() {
         preferences.edit().putBoolean("ChargingComplete", true).putBoolean("Temperature", true)
-                .putInt("TemperatureVal", 40).apply();
-        TestBattery.set(USB, 100000, 100, 450);
+                .putInt("TemperatureVal", 50).apply();
+        TestBattery.set(USB, 100000, 100, 505);
         BatteryNotifications.updateChargingCompleteNotification(rules, app);
         BatteryNotifications.updateTemperatureNotification(rules, app);
         assertTrue(showing(3));
         assertTrue(showing(4));
 
-        TestBattery.set(0, 100000, 100, 400);
+        TestBattery.set(0, 100000, 100, 500);
         BatteryNotifications.updateChargingCompleteNotification(rules, app);
         BatteryNotifications.updateTemperatureNotification(rules, app);
         assertFalse(showing(3));

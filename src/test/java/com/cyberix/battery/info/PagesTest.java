@@ -47,10 +47,10 @@ public class PagesTest {
         memory.availMem = 1L << 30;
         MainActivity main = start(0);
         shadowOf(main.getSystemService(ActivityManager.class)).setMemoryInfo(memory);
-        TestBattery.set(USB, 1000000, 80, 310);
+        TestBattery.set(USB, 1000000, 80, 355);
         TestBattery.tick(1500);
         assertEquals("4200 mV", text(main, R.id.txtVoltage));
-        assertEquals("31.0 °C", text(main, R.id.txtTemp));
+        assertEquals("35.5 °C", text(main, R.id.txtTemp));
         assertEquals("Li-ion", text(main, R.id.txtTech));
         assertEquals("USB", text(main, R.id.txtPlugged));
         assertEquals("80 %", text(main, R.id.txtLevel));

@@ -179,14 +179,18 @@ public class ServicesTest {
 
     @Test
     public void anUncaughtErrorIsShownAndRecordedAndTheAppStaysUp() throws Exception {
-        IllegalStateException error = new IllegalStateException("Battery read failed");
-        Thread thread = new Thread(() -> {
-            throw error;
-        });
-        thread.start();
-        thread.join();
-        shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(ShadowToast.showedToast("Battery read failed"));
-        assertTrue(FirebaseCrashlytics.getInstance().recorded.contains(error));
+        RuntimeException[] errors = {new IllegalStateException("Battery read failed"), new NullPointerException()};
+        String[] toasts = {"Battery read failed", ""};
+        for (int i = 0; i < errors.length; i++) {
+            RuntimeException error = errors[i];
+            Thread thread = new Thread(() -> {
+                throw error;
+            });
+            thread.start();
+            thread.join();
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals(toasts[i], ShadowToast.getTextOfLatestToast());
+            assertTrue(FirebaseCrashlytics.getInstance().recorded.contains(error));
+        }
     }
 }
