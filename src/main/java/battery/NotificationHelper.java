@@ -125,10 +125,10 @@ public final class NotificationHelper {
         cancelIntent.putExtra("Notification_ID",id);
         cancelIntent.putExtra("Notification_Name",notificationName);
 
-        // Request code 1 with FLAG_UPDATE_CURRENT means every dismiss intent shares one
-        // PendingIntent, and its extras are replaced by the most recent send.
+        // The notification id is the request code, so each notification keeps its own dismiss
+        // PendingIntent, and FLAG_UPDATE_CURRENT only refreshes that one's extras.
         PendingIntent actionIntent = PendingIntent.getBroadcast(context,
-                1, cancelIntent, PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
+                id, cancelIntent, PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
 
         //Only show the notification while the screen is on
         if (notifications.isScreenOn(context)) {

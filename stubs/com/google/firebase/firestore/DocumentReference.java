@@ -29,7 +29,9 @@ public class DocumentReference {
             document = new HashMap<>();
             firestore.documents.put(path, document);
         }
-        document.putAll((Map<String, Object>) data);
+        for (Map.Entry<String, Object> field : ((Map<String, Object>) data).entrySet()) {
+            document.put(field.getKey(), FieldValue.resolve(document.get(field.getKey()), field.getValue()));
+        }
         return Tasks.forResult(null);
     }
 
@@ -38,7 +40,7 @@ public class DocumentReference {
         if (document == null) {
             return Tasks.forException(new IllegalStateException("No document to update: " + path));
         }
-        document.put(field, value);
+        document.put(field, FieldValue.resolve(document.get(field), value));
         return Tasks.forResult(null);
     }
 }

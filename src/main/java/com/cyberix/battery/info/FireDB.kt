@@ -25,6 +25,7 @@ import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.firebase.analytics.ktx.analytics
 import com.google.firebase.analytics.ktx.logEvent
+import com.google.firebase.firestore.FieldValue
 import com.google.firebase.firestore.SetOptions
 import com.google.firebase.firestore.ktx.firestore
 import com.google.firebase.ktx.Firebase
@@ -122,8 +123,10 @@ object FireDB {
             if (it.isSuccessful) {
                 remoteConfig.fetchAndActivate().addOnCompleteListener { remoteResponse ->
                     if (remoteResponse.isSuccessful) {
-                        // The prompt appears only when the remote VersionCode is greater than 80.
-                        if (remoteConfig.getLong("VersionCode").toInt() > 80) {
+                        // The prompt appears only when the remote VersionCode is greater than 80,
+                        // and only while the activity that asked can still host it.
+                        if (remoteConfig.getLong("VersionCode").toInt() > 80
+                            && !(context is Activity && (context.isFinishing || context.isDestroyed))) {
                             showUpdatePromptDialog(context)
                         }
                     }
@@ -148,15 +151,16 @@ object FireDB {
         statsRef.get().addOnSuccessListener {
             if (it.get(parentName) == null) {
                 // The merge keeps the other counters already stored in the same day's document
-                // when this field is created for the first time.
+                // when this field is created for the first time. An increment of a missing field
+                // stores 1, and one that lands after another's stores 2.
                 statsRef.set(
-                    hashMapOf(parentName to 1),
+                    hashMapOf(parentName to FieldValue.increment(1)),
                     SetOptions.merge()
                 )
             } else {
-                // Reads the stored count and writes it back plus one, e.g. 4 becomes 5. The value
-                // goes through toString() because Firestore returns whole numbers as Long.
-                statsRef.update(parentName, (it.get(parentName).toString().toInt()+1))
+                // The server adds one to the stored count, e.g. 4 becomes 5, so increments that
+                // read the same value still each count.
+                statsRef.update(parentName, FieldValue.increment(1))
             }
         }
     }

@@ -52,6 +52,9 @@ public class MainActivity extends UIUtils implements BatteryInfo, NotificationMe
      * differs from it and pushes the first reading and notification update.
      */
     private float tempCurrent = -1;   ///compare with the latest current
+    private Timer mainTimer;
+    private Timer starsTimer;
+    private BatteryReceivers batteryReceivers;
 
 
     @Override
@@ -152,8 +155,10 @@ public class MainActivity extends UIUtils implements BatteryInfo, NotificationMe
     public void timerStarsStart() {
         binding.setStars(2.5f);
         // This is a daemon timer, so it never keeps the process alive. Each call to onPowerPlugged
-        // starts a new timer, and that timer runs until unplugging is seen.
+        // starts a new timer, and that timer runs until unplugging is seen or the activity is
+        // destroyed.
         Timer timer = new Timer(true);
+        starsTimer = timer;
         timer.schedule(new TimerTask() {
             @Override
             public void run() {
@@ -259,9 +264,9 @@ public class MainActivity extends UIUtils implements BatteryInfo, NotificationMe
         intf.addAction(Intent.ACTION_BATTERY_CHANGED);
         intf.addAction(Intent.ACTION_POWER_DISCONNECTED);
         intf.addAction(Intent.ACTION_POWER_CONNECTED);
-        // The receiver is registered with no matching unregister in this class. A new receiver is
-        // added each time onCreate runs.
-        registerReceiver(new BatteryReceivers(viewModel), intf);
+        // onDestroy unregisters this receiver, so each activity has only its own.
+        batteryReceivers = new BatteryReceivers(viewModel);
+        registerReceiver(batteryReceivers, intf);
     }
 
     ///about dialog
@@ -296,7 +301,7 @@ public class MainActivity extends UIUtils implements BatteryInfo, NotificationMe
 
     ///main timer needed for notifications...
     private void timerMainStart() {
-        Timer timer = new Timer(true);
+        mainTimer = new Timer(true);
         TimerTask timerTask = new TimerTask() {
             @Override
             public void run() {
@@ -313,7 +318,7 @@ public class MainActivity extends UIUtils implements BatteryInfo, NotificationMe
                 }
             }
         };
-        timer.schedule(timerTask, 1000, 1000);
+        mainTimer.schedule(timerTask, 1000, 1000);
     }
 
 
@@ -387,6 +392,10 @@ public class MainActivity extends UIUtils implements BatteryInfo, NotificationMe
     @Override
     public void onDestroy() {
         super.onDestroy();
+        // The timers and the receiver hold this activity, so they end with it.
+        mainTimer.cancel();
+        if (starsTimer != null) starsTimer.cancel();
+        unregisterReceiver(batteryReceivers);
         // Any battery notifications still showing are removed when this activity is destroyed.
         cancelAllNotifications(this);
     }

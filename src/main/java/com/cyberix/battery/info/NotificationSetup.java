@@ -4,6 +4,8 @@ import android.app.Application;
 import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.os.Build;
+import android.os.Handler;
+import android.os.Looper;
 import android.widget.Toast;
 
 import com.google.firebase.FirebaseApp;
@@ -90,8 +92,9 @@ public class NotificationSetup extends Application {
 
     public static void handleUncaughtException(NotificationSetup notificationSetup, Thread thread, Throwable error) {
 
-        // Shows the error text to the user as a toast. A null message gives an empty toast.
-        Toast.makeText(notificationSetup, Objects.toString(error.getMessage(), ""), Toast.LENGTH_SHORT).show();
+        // Shows the error text to the user as a toast on the main thread, since the failing thread
+        // may have no looper. A null message gives an empty toast.
+        new Handler(Looper.getMainLooper()).post(() -> Toast.makeText(notificationSetup, Objects.toString(error.getMessage(), ""), Toast.LENGTH_SHORT).show());
         FirebaseCrashlytics.getInstance().recordException(error);
 
     }

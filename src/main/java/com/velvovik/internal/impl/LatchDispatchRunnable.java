@@ -38,22 +38,25 @@ public final class LatchDispatchRunnable implements Runnable {
                 TransportHolder holder = (TransportHolder) target;
                 CountDownLatch latch = (CountDownLatch) argument;
                 try {
-                    // A blocking send on the calling thread; only SQLException is absorbed, so
-                    // other exceptions skip the countDown and leave the waiter blocked.
+                    // A blocking send on the calling thread; only SQLException is absorbed, and
+                    // any other exception still releases the waiter before it propagates.
                     ForcedSender.sendBlocking(holder.transport, Priority.HIGHEST);
                 } catch (SQLException e) {
                     // A failed send still releases the waiting thread.
+                } finally {
+                    latch.countDown();
                 }
-                // Placed after the try so a caught SQLException still releases the latch.
-                latch.countDown();
                 break;
             }
             default: {
                 SemaphoreHolder holder = (SemaphoreHolder) target;
                 Runnable task = (Runnable) argument;
-                // If task throws, the semaphore is not released and that permit is lost.
-                task.run();
-                holder.semaphore.release();
+                // The permit is released even if task throws.
+                try {
+                    task.run();
+                } finally {
+                    holder.semaphore.release();
+                }
                 break;
             }
         }

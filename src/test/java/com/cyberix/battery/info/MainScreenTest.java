@@ -22,6 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -89,7 +90,10 @@ public class MainScreenTest {
 
     @Test
     public void pluggingAndUnpluggingSwapTheTheme() {
-        MainActivity main = start(USB, 1500000);
+        TestBattery.set(USB, 1500000, 80, 310);
+        ActivityController<MainActivity> screen = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity main = screen.get();
+        TestBattery.tick(1500);
         InfoLayoutBinding info = main.binding.infoLayout;
         int blue = main.getColor(R.color.blue);
         int red = main.getColor(R.color.red);
@@ -109,6 +113,7 @@ public class MainScreenTest {
         assertEquals(R.drawable.wave_haikei1, shadowOf(main.binding.nv.getHeaderView(0)
                 .findViewById(R.id.navLayoutImage).getBackground()).getCreatedFromResId());
         assertEquals(4f, info.starCharging.getRating(), 0);
+        TestBattery.tick(500);
 
         TestBattery.set(USB, 1500000, 80, 310);
         main.sendBroadcast(new Intent(Intent.ACTION_POWER_CONNECTED));
@@ -118,6 +123,12 @@ public class MainScreenTest {
         float stars = main.binding.getStars();
         TestBattery.tick(600);
         assertTrue(stars != main.binding.getStars());
+
+        // Once the screen is gone, its stars timer stops.
+        screen.destroy();
+        stars = main.binding.getStars();
+        TestBattery.tick(900);
+        assertEquals(stars, main.binding.getStars(), 0);
     }
 
     /** The drawer's slide moves only when drawn: run its frames by hand. */

@@ -22,6 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import battery.BatteryNotifications;
 
@@ -50,7 +51,8 @@ public class NotificationRulesTest {
         preferences.edit().putBoolean("ChargingLive", true).putBoolean("DischargingLive", true)
                 .putBoolean("LowLevel", true).apply();
         TestBattery.set(USB, 1500000, 40, 310);
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ActivityController<MainActivity> screen = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity main = screen.get();
         TestBattery.tick(1500);
         assertEquals("Charging current: 1500.0 mA", posted(6).extras.getCharSequence(Notification.EXTRA_TEXT).toString());
         assertEquals("BatteryInfo", posted(6).getChannelId());
@@ -62,6 +64,12 @@ public class NotificationRulesTest {
         assertFalse(showing(6));
         assertEquals("Consuming Current: -700.0 mA", posted(5).extras.getCharSequence(Notification.EXTRA_TEXT).toString());
         assertEquals("BatteryInfoAlerts", posted(0).getChannelId());
+
+        // Once the screen is gone, its timer stops updating the live notification.
+        screen.destroy();
+        TestBattery.set(0, 900000, 40, 310);
+        TestBattery.tick(1500);
+        assertFalse(showing(5));
     }
 
     @Test
@@ -128,16 +136,20 @@ public class NotificationRulesTest {
     }
 
     @Test
-    public void dismissCancelsTheLiveNotificationAndSwitchesItOff() throws Exception {
-        preferences.edit().putBoolean("ChargingLive", true).apply();
+    public void dismissCancelsItsOwnLiveNotificationAndSwitchesItOff() throws Exception {
+        preferences.edit().putBoolean("ChargingLive", true).putBoolean("DischargingLive", true).apply();
         TestBattery.set(USB, 1500000, 80, 310);
         BatteryNotifications.updateChargingLiveNotification(rules, app);
         Notification.Action dismiss = posted(6).actions[0];
         assertEquals("Dismiss", dismiss.title.toString());
+        TestBattery.set(0, 1500000, 80, 310);
+        BatteryNotifications.updateDischargingNotification(rules, app);
 
         dismiss.actionIntent.send();
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(showing(6));
         assertFalse(preferences.getBoolean("ChargingLive", true));
+        assertTrue(showing(5));
+        assertTrue(preferences.getBoolean("DischargingLive", false));
     }
 }

@@ -21,7 +21,10 @@ import android.widget.CompoundButton;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+
 import com.cleversolutions.ads.android.CASBannerView;
+import com.cyberix.battery.info.fragments.StatusFragment;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.google.firebase.firestore.FirebaseFirestore;
@@ -33,6 +36,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -74,6 +78,10 @@ public class ServicesTest {
         return FirebaseFirestore.getInstance().documents.get("Stats/" + today);
     }
 
+    private static long count(String counter) {
+        return ((Number) todaysStats().get(counter)).longValue();
+    }
+
     private static List<Bundle> events(String name) {
         List<Bundle> found = new ArrayList<>();
         for (Pair<String, Bundle> event : FirebaseAnalytics.getInstance().events) {
@@ -99,29 +107,45 @@ public class ServicesTest {
     @Test
     public void usageCountersCountInstallsStartsAndSwitchTaps() {
         launch();
-        assertEquals(1, todaysStats().get("Installs"));
-        assertEquals(1, todaysStats().get("Started"));
+        assertEquals(1, count("Installs"));
+        assertEquals(1, count("Started"));
         launch();
-        assertEquals(1, todaysStats().get("Installs"));
-        assertEquals(2, todaysStats().get("Started"));
+        assertEquals(1, count("Installs"));
+        assertEquals(2, count("Started"));
         assertEquals(2, events("Started").size());
 
         NotificationsActivity settings = Robolectric.buildActivity(NotificationsActivity.class).setup().get();
         ((CompoundButton) settings.findViewById(R.id.switchLiveCharge)).performClick();
         ((CompoundButton) settings.findViewById(R.id.switchLowLevel)).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(1, todaysStats().get("LiveCharge"));
-        assertEquals(1, todaysStats().get("LowLevel"));
+        assertEquals(1, count("LiveCharge"));
+        assertEquals(1, count("LowLevel"));
         assertEquals(1, events("LowLevel").size());
+
+        // Increments that run close together each count, for a new and for an existing counter.
+        for (String counter : new String[]{"AdClicked", "Started"}) {
+            FireDB.INSTANCE.incrementValue(counter);
+            FireDB.INSTANCE.incrementValue(counter);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(2, count("AdClicked"));
+        assertEquals(4, count("Started"));
     }
 
     @Test
     public void updatePromptShowsOnlyForANewerVersion() {
         FirebaseRemoteConfig.getInstance().serverValues.put("VersionCode", 80L);
-        launch();
+        ActivityController<MainActivity> first = Robolectric.buildActivity(MainActivity.class).setup();
+        shadowOf(Looper.getMainLooper()).idle();
         assertNull(ShadowDialog.getLatestDialog());
 
+        // A newer version that arrives after the screen is gone shows no prompt.
         FirebaseRemoteConfig.getInstance().serverValues.put("VersionCode", 81L);
+        first.destroy();
+        FireDB.INSTANCE.getAppData(first.get());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(ShadowDialog.getLatestDialog());
+
         MainActivity main = launch();
         androidx.appcompat.app.AlertDialog prompt = (androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog();
         assertEquals("Update Available", ((TextView) prompt.findViewById(androidx.appcompat.R.id.alertTitle)).getText().toString());
@@ -138,8 +162,8 @@ public class ServicesTest {
         LinearLayout bannerAd = main.findViewById(R.id.bannerAd);
         assertTrue(bannerAd.getChildAt(0) instanceof CASBannerView);
         assertTrue(app.getSharedPreferences("AdConfig", Context.MODE_PRIVATE).getBoolean("IsFirstAdShown", false));
-        assertTrue((Integer) todaysStats().get("AdRequests") >= 1);
-        assertTrue((Integer) todaysStats().get("AdLoaded") >= 1);
+        assertTrue(count("AdRequests") >= 1);
+        assertTrue(count("AdLoaded") >= 1);
 
         NotificationsActivity settings = Robolectric.buildActivity(NotificationsActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
@@ -156,6 +180,15 @@ public class ServicesTest {
         assertEquals("StandIn", impression.getString(FirebaseAnalytics.Param.AD_SOURCE));
         assertEquals("com.cyberix.battery.info", impression.getString(FirebaseAnalytics.Param.AD_UNIT_NAME));
         assertEquals(0.0, impression.getDouble(FirebaseAnalytics.Param.VALUE), 0);
+
+        // A status page that is gone no longer answers the flag.
+        for (Fragment page : main.getSupportFragmentManager().getFragments()) {
+            if (page instanceof StatusFragment) {
+                main.getSupportFragmentManager().beginTransaction().remove(page).commitNow();
+            }
+        }
+        FireDB.isDataReceived.setValue(false);
+        FireDB.isDataReceived.setValue(true);
     }
 
     @Test
@@ -192,5 +225,15 @@ public class ServicesTest {
             assertEquals(toasts[i], ShadowToast.getTextOfLatestToast());
             assertTrue(FirebaseCrashlytics.getInstance().recorded.contains(error));
         }
+
+        // Called on a thread without a looper, the handler still records the error and shows it.
+        RuntimeException error = new IllegalStateException("Background read failed");
+        Thread thread = new Thread(() -> NotificationSetup.handleUncaughtException((NotificationSetup) app, Thread.currentThread(), error));
+        thread.setUncaughtExceptionHandler((failed, secondError) -> FirebaseCrashlytics.getInstance().recorded.add(secondError));
+        thread.start();
+        thread.join();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(List.of(error), FirebaseCrashlytics.getInstance().recorded.subList(2, FirebaseCrashlytics.getInstance().recorded.size()));
+        assertEquals("Background read failed", ShadowToast.getTextOfLatestToast());
     }
 }

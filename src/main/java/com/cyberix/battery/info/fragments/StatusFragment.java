@@ -79,10 +79,10 @@ public class StatusFragment extends Fragment {
         binding.setBatteryInfo(this.batteryInfo);
         binding.setDeviceInfo(this.deviceInfo);
         // make banner show after data is received
-        FireDB.isDataReceived.observe(requireActivity(), isReceived->{
+        FireDB.isDataReceived.observe(getViewLifecycleOwner(), isReceived->{
             if (isReceived){
-                // Uses the binding from the latest onCreateView; requireContext throws if the
-                // fragment is detached when the flag fires.
+                // Observing with the view's lifecycle drops this observer when the view is
+                // destroyed, so it only runs while this binding and the context are live.
                 FireDB.INSTANCE.loadBannerAd(requireContext(), binding.bannerAd);
             }
         });
