@@ -37,11 +37,15 @@ public class MainScreenTest {
 
     private static final int USB = BatteryManager.BATTERY_PLUGGED_USB;
 
-    private static MainActivity start(int plugged, long microamps) {
+    private static ActivityController<MainActivity> startScreen(int plugged, long microamps) {
         TestBattery.set(plugged, microamps, 80, 310);
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ActivityController<MainActivity> screen = Robolectric.buildActivity(MainActivity.class).setup();
         TestBattery.tick(1500);
-        return main;
+        return screen;
+    }
+
+    private static MainActivity start(int plugged, long microamps) {
+        return startScreen(plugged, microamps).get();
     }
 
     private static String text(TextView view) {
@@ -90,10 +94,8 @@ public class MainScreenTest {
 
     @Test
     public void pluggingAndUnpluggingSwapTheTheme() {
-        TestBattery.set(USB, 1500000, 80, 310);
-        ActivityController<MainActivity> screen = Robolectric.buildActivity(MainActivity.class).setup();
+        ActivityController<MainActivity> screen = startScreen(USB, 1500000);
         MainActivity main = screen.get();
-        TestBattery.tick(1500);
         InfoLayoutBinding info = main.binding.infoLayout;
         int blue = main.getColor(R.color.blue);
         int red = main.getColor(R.color.red);

@@ -228,12 +228,13 @@ public class ServicesTest {
 
         // Called on a thread without a looper, the handler still records the error and shows it.
         RuntimeException error = new IllegalStateException("Background read failed");
+        FirebaseCrashlytics.getInstance().recorded.clear();
         Thread thread = new Thread(() -> NotificationSetup.handleUncaughtException((NotificationSetup) app, Thread.currentThread(), error));
         thread.setUncaughtExceptionHandler((failed, secondError) -> FirebaseCrashlytics.getInstance().recorded.add(secondError));
         thread.start();
         thread.join();
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(List.of(error), FirebaseCrashlytics.getInstance().recorded.subList(2, FirebaseCrashlytics.getInstance().recorded.size()));
+        assertEquals(List.of(error), FirebaseCrashlytics.getInstance().recorded);
         assertEquals("Background read failed", ShadowToast.getTextOfLatestToast());
     }
 }
