@@ -8,8 +8,6 @@ import android.os.BatteryManager;
 import android.os.Build;
 import android.view.View;
 
-import androidx.appcompat.widget.t;
-
 import com.cyberix.battery.info.interfaces.BatteryInfo;
 
 /**
@@ -161,7 +159,6 @@ public final class BatteryUtils {
         if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.P) {
             // Converts milliseconds to whole minutes; a -1 reading truncates to 0.
             remainingTime = mBatteryManager.computeChargeTimeRemaining() / 60000;
-            t.b(mBatteryManager);
         }
 
         return remainingTime;

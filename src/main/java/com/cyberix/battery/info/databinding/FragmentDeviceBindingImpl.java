@@ -5,7 +5,6 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import androidx.activity.e_2;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
@@ -147,7 +146,7 @@ public class FragmentDeviceBindingImpl extends FragmentDeviceBinding {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.txtHardware, android.os.Build.HARDWARE);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.txtManufacturer, android.os.Build.MANUFACTURER);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.txtModel, android.os.Build.MODEL);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.txtSdkVersion, e_2.c("").append(android.os.Build.VERSION.SDK).toString());
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.txtSdkVersion, ("") + (android.os.Build.VERSION.SDK));
         }
     }
     // dirty flag

@@ -8,8 +8,6 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
-import androidx.fragment.app.m_2;
-import androidx.viewpager2.adapter.a_2;
 
 import com.cyberix.battery.info.R;
 import com.cyberix.battery.info.interfaces.BatteryInfo;
@@ -212,12 +210,12 @@ public class FragmentStatusBindingImpl extends FragmentStatusBinding {
 
                 temperatureString = (temperature) + (" \u00b0C");
 
-                strFullRemainingTime = a_2.a("", remainingTimeUntilFull);
+                strFullRemainingTime = ("") + (remainingTimeUntilFull);
                 level = (remainingCapacity) + (" %");
-                remainingTime = m_2.b(strFullRemainingTime, " Minutes");
+                remainingTime = (strFullRemainingTime) + (" Minutes");
 
 
-                healthString = m_2.b("", health);
+                healthString = ("") + (health);
                 powerString = (powerWatts) + (" mW");
             }
         }
