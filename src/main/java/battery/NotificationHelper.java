@@ -41,12 +41,12 @@ public final class NotificationHelper {
 
             NotificationManager mNotificationManager = context.getSystemService(NotificationManager.class);
 
-            StatusBarNotification[] notifications1 = mNotificationManager.getActiveNotifications();
+            StatusBarNotification[] activeNotifications = mNotificationManager.getActiveNotifications();
 
-            arrayOfIds = new Integer[notifications1.length];
+            arrayOfIds = new Integer[activeNotifications.length];
 
-            for (int i = 0; i < notifications1.length; i++) {
-                arrayOfIds[i] = notifications1[i].getId();
+            for (int i = 0; i < activeNotifications.length; i++) {
+                arrayOfIds[i] = activeNotifications[i].getId();
             }
         }
         return arrayOfIds;
@@ -70,17 +70,17 @@ public final class NotificationHelper {
 
     @SuppressLint("MissingPermission")
     public static void sendNotificationAlerting(Notifications notifications, Context context,
-                                                String title, String subText,
+                                                String title, String text,
                                                 int id, Boolean cancelable, Boolean ongoing,
                                                 int color, int smallIcon) {
 
         // Title and text are parsed as HTML, so markup in the strings is rendered and raw angle
         // brackets are interpreted.
         Spanned titleLocal = Html.fromHtml(title);
-        Spanned subTextLocal = Html.fromHtml(subText);
+        Spanned textLocal = Html.fromHtml(text);
 
         SpannableString styledNotificationTitle = new SpannableString(titleLocal);
-        SpannableString styledNotificationText = new SpannableString(subTextLocal);
+        SpannableString styledNotificationText = new SpannableString(textLocal);
 
         NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(context,
                 "BatteryInfo")
@@ -95,17 +95,17 @@ public final class NotificationHelper {
         NotificationManagerCompat notificationManager = NotificationManagerCompat.from(context);
 
         //Build the notification
-        Notification notification1 = notificationBuilder.build();
+        Notification notification = notificationBuilder.build();
 
         //Show the notification
-        notificationManager.notify(id, notification1);
+        notificationManager.notify(id, notification);
 
     }
 
     /**
      * Sets up a builder but never posts it, so calling this shows nothing.
      */
-    public static void buildNotification(Notifications notifications, Context context, String title, String subText, int id, Boolean cancelable, Boolean ongoing, int color, int smallIcon, int priority) {
+    public static void buildNotification(Notifications notifications, Context context, String title, String text, int id, Boolean cancelable, Boolean ongoing, int color, int smallIcon, int priority) {
 
         NotificationManagerCompat notificationManager = NotificationManagerCompat.from(context);
 
@@ -113,13 +113,13 @@ public final class NotificationHelper {
                 "BatteryInfo")
                 .setSmallIcon(smallIcon)
                 .setContentTitle(title)
-                .setContentText(subText)
+                .setContentText(text)
                 .setColor(color)
                 .setPriority(priority);
     }
 
     @SuppressLint("MissingPermission")
-    public static void sendNotification(Notifications notifications, Context context, String title, String subText, int id, Boolean cancelable, Boolean ongoing, int color, int smallIcon, PendingIntent pendingIntent,String notificationName) {
+    public static void sendNotification(Notifications notifications, Context context, String title, String text, int id, Boolean cancelable, Boolean ongoing, int color, int smallIcon, PendingIntent pendingIntent,String notificationName) {
 
         Intent cancelIntent = new Intent(context, NotificationReceiver.class);
         cancelIntent.putExtra("Notification_ID",id);
@@ -140,7 +140,7 @@ public final class NotificationHelper {
                     "BatteryInfo")
                     .setSmallIcon(smallIcon)
                     .setContentTitle(new SpannableString(Html.fromHtml(title)))
-                    .setContentText(new SpannableString(Html.fromHtml(subText)))
+                    .setContentText(new SpannableString(Html.fromHtml(text)))
                     .setColor(color)
                     .setPriority(NotificationCompat.PRIORITY_DEFAULT)
                     .setAutoCancel(cancelable) // if true it will go when clicked
@@ -165,17 +165,17 @@ public final class NotificationHelper {
 
     @SuppressLint("MissingPermission")
     public static void sendAlertNotification(Notifications notifications, Context context,
-                                             String title, String subText,
+                                             String title, String text,
                                              int id, Boolean cancelable, Boolean ongoing,
                                              int color, int smallIcon,
                                              PendingIntent pendingIntent) {
 
         Spanned titleLocal = Html.fromHtml(title);
-        Spanned subTextLocal = Html.fromHtml(subText);
+        Spanned textLocal = Html.fromHtml(text);
 
 
         SpannableString styledNotificationTitle = new SpannableString(titleLocal);
-        SpannableString styledNotificationText = new SpannableString(subTextLocal);
+        SpannableString styledNotificationText = new SpannableString(textLocal);
 
 
         // Sound, vibration and group are only set on this builder, which posts to the separate
@@ -207,10 +207,10 @@ public final class NotificationHelper {
                 .setContentIntent(pendingIntent); // set the displayed pendingintent
 
         //Build the notification
-        Notification notification1 = notificationBuilder.build();
+        Notification notification = notificationBuilder.build();
 
         //Show the notification
-        notificationManager.notify(id, notification1);
+        notificationManager.notify(id, notification);
 
 
     }

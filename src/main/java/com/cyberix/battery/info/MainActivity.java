@@ -551,22 +551,22 @@ public class MainActivity extends UIUtils implements BatteryInfo, NotificationMe
     }
 
     @Override
-    public final void sendNotification(Context context, String title, String text, int id, Boolean importance, Boolean intent, int icon, int count, PendingIntent pIntent, String channelId) {
-        NotificationHelper.sendNotification(this, context, title, text, id, importance, intent, icon, count, pIntent, channelId);
+    public final void sendNotification(Context context, String title, String text, int id, Boolean cancelable, Boolean ongoing, int color, int smallIcon, PendingIntent pendingIntent, String notificationName) {
+        NotificationHelper.sendNotification(this, context, title, text, id, cancelable, ongoing, color, smallIcon, pendingIntent, notificationName);
     }
 
     @Override
-    public final void sendNotification(Context context, String title, String text, int color, Boolean importance, Boolean intent, int icon, int count, int priority) {
-        NotificationHelper.buildNotification(this, context, title, text, color, importance, intent, icon, count, priority);
+    public final void sendNotification(Context context, String title, String text, int id, Boolean cancelable, Boolean ongoing, int color, int smallIcon, int priority) {
+        NotificationHelper.buildNotification(this, context, title, text, id, cancelable, ongoing, color, smallIcon, priority);
     }
 
     @Override
-    public final void sendNotification(Context context, String title, String text, int id, Boolean importance, Boolean intent, int icon, int count) {
-        NotificationHelper.sendNotificationAlerting(this, context, title, text, id, importance, intent, icon, count);
+    public final void sendNotification(Context context, String title, String text, int id, Boolean cancelable, Boolean ongoing, int color, int smallIcon) {
+        NotificationHelper.sendNotificationAlerting(this, context, title, text, id, cancelable, ongoing, color, smallIcon);
     }
 
     @Override
-    public final void sendNotificationAlerting(Context context, String title, String text, int id, Boolean importance, Boolean intent, int icon, int count, PendingIntent pIntent) {
-        NotificationHelper.sendAlertNotification(this, context, title, text, id, importance, intent, icon, count, pIntent);
+    public final void sendNotificationAlerting(Context context, String title, String text, int id, Boolean cancelable, Boolean ongoing, int color, int smallIcon, PendingIntent pendingIntent) {
+        NotificationHelper.sendAlertNotification(this, context, title, text, id, cancelable, ongoing, color, smallIcon, pendingIntent);
     }
 }

@@ -23,7 +23,7 @@ public interface NotificationMethods extends Notifications, BatteryInfo {
     /**
      * preference manager (store stored preferences to local storage)
      */
-    void applySharedPrefs(Context context, String key, Object bool);
+    void applySharedPrefs(Context context, String key, Object value);
 
     void notificationChargingLive(Context context);
 

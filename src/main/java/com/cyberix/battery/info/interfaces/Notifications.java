@@ -34,32 +34,33 @@ public interface Notifications {
     void cancelNotification(Context context, int id);
 
     /**
-     * Overload taking a numeric count and a channel id, without a tap action.
+     * Overload with a priority; it only builds the notification and posts nothing.
      */
-    void sendNotification(Context context, String titleText, String description,
-                                 int smallIcon, Boolean vibrate, Boolean sound,
-                                 int priority, int number, int channelId);
+    void sendNotification(Context context, String title, String text,
+                                 int id, Boolean cancelable, Boolean ongoing,
+                                 int color, int smallIcon, int priority);
 
     /**
-     * Overload with a tap action and a group key; referId is the notification id.
+     * Overload with a tap action and a Dismiss action; Dismiss turns off the setting named
+     * notificationName.
      */
     @SuppressLint("MissingPermission")
-    void sendNotification(Context context, String channelName,
-                          String channelDescription, int smallIcon, Boolean vibrate,
-                          Boolean sound, int priority, int referId,
-                          PendingIntent pendingIntent, String group);
+    void sendNotification(Context context, String title,
+                          String text, int id, Boolean cancelable,
+                          Boolean ongoing, int color, int smallIcon,
+                          PendingIntent pendingIntent, String notificationName);
 
     /**
      * Variant that alerts, with a tap action.
      */
     @SuppressLint("MissingPermission")
-    void sendNotificationAlerting(Context context, String titleText, String description,
-                                  int smallIcon, Boolean vibrate, Boolean sound,
-                                  int priority, int channelId, PendingIntent pendingIntent);
+    void sendNotificationAlerting(Context context, String title, String text,
+                                  int id, Boolean cancelable, Boolean ongoing,
+                                  int color, int smallIcon, PendingIntent pendingIntent);
 
     @SuppressLint("MissingPermission")
-    void sendNotification(Context context, String titleText, String description, int smallIcon,
-                          Boolean vibrate, Boolean sound, int priority, int channelId);
+    void sendNotification(Context context, String title, String text, int id,
+                          Boolean cancelable, Boolean ongoing, int color, int smallIcon);
 
     /**
      * Cancels every notification posted by this app, not only the ones listed above.

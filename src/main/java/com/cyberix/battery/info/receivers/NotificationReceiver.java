@@ -45,8 +45,8 @@ public class NotificationReceiver extends BroadcastReceiver implements Notificat
     }
 
     @Override
-    public final void applySharedPrefs(Context context, String key, Object bool) {
-        BatteryNotifications.putNotificationPreference(this, context, key, bool);
+    public final void applySharedPrefs(Context context, String key, Object value) {
+        BatteryNotifications.putNotificationPreference(this, context, key, value);
     }
 
     @Override
@@ -85,37 +85,37 @@ public class NotificationReceiver extends BroadcastReceiver implements Notificat
     }
 
     @Override
-    public final void sendNotification(Context context, String titleText, String description,
-                                       int smallicon, Boolean vibration, Boolean sound,
-                                       int priority, int number, int channelId) {
-        NotificationHelper.buildNotification(this, context, titleText, description,
-                smallicon, vibration, sound, priority, number, channelId);
+    public final void sendNotification(Context context, String title, String text,
+                                       int id, Boolean cancelable, Boolean ongoing,
+                                       int color, int smallIcon, int priority) {
+        NotificationHelper.buildNotification(this, context, title, text,
+                id, cancelable, ongoing, color, smallIcon, priority);
     }
 
     @Override
-    public final void sendNotification(Context context, String titleText, String description,
-                                       int smallicon, Boolean vibration, Boolean sound,
-                                       int priority, int number, PendingIntent pendingIntent, String group) {
-        NotificationHelper.sendNotification(this, context, titleText, description,
-                smallicon, vibration, sound, priority, number, pendingIntent, group);
+    public final void sendNotification(Context context, String title, String text,
+                                       int id, Boolean cancelable, Boolean ongoing,
+                                       int color, int smallIcon, PendingIntent pendingIntent, String notificationName) {
+        NotificationHelper.sendNotification(this, context, title, text,
+                id, cancelable, ongoing, color, smallIcon, pendingIntent, notificationName);
     }
 
     @Override
-    public final void sendNotificationAlerting(Context context, String titleText, String description,
-                                               int smallicon, Boolean vibration, Boolean sound,
-                                               int priority, int number, PendingIntent pendingIntent) {
-        NotificationHelper.sendAlertNotification(this, context, titleText, description,
-                smallicon, vibration, sound, priority, number, pendingIntent);
+    public final void sendNotificationAlerting(Context context, String title, String text,
+                                               int id, Boolean cancelable, Boolean ongoing,
+                                               int color, int smallIcon, PendingIntent pendingIntent) {
+        NotificationHelper.sendAlertNotification(this, context, title, text,
+                id, cancelable, ongoing, color, smallIcon, pendingIntent);
     }
 
     /**
      * This overload calls the helper's alerting send, so the name does not match the call.
      */
     @Override
-    public final void sendNotification(Context context, String titleText, String description,
-                                       int smallicon, Boolean vibration, Boolean sound, int priority, int number) {
-        NotificationHelper.sendNotificationAlerting(this, context, titleText,
-                description, smallicon, vibration, sound, priority, number);
+    public final void sendNotification(Context context, String title, String text,
+                                       int id, Boolean cancelable, Boolean ongoing, int color, int smallIcon) {
+        NotificationHelper.sendNotificationAlerting(this, context, title,
+                text, id, cancelable, ongoing, color, smallIcon);
     }
 
     @Override
