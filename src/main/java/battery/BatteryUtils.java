@@ -143,12 +143,12 @@ public final class BatteryUtils {
         return (int) (batteryInfo.getCurrent(context) * batteryInfo.getBatteryVoltage(context) / 1000.0f);
     }
 
-    public static int getChargeCounter(BatteryInfo batteryInfo, Context context) {
+    public static int getCapacityPercent(BatteryInfo batteryInfo, Context context) {
         final BatteryManager mBatteryManager = (BatteryManager) context.getSystemService(Context.BATTERY_SERVICE);
-        long counter = mBatteryManager.getLongProperty(BatteryManager.BATTERY_PROPERTY_CAPACITY);
+        long percent = mBatteryManager.getLongProperty(BatteryManager.BATTERY_PROPERTY_CAPACITY);
         // Long.MIN_VALUE means the property is unsupported, so -1 is returned instead.
-        if (counter == Long.MIN_VALUE) return -1;
-        return (int) counter;
+        if (percent == Long.MIN_VALUE) return -1;
+        return (int) percent;
     }
 
     public static long getChargeTimeRemaining(BatteryInfo batteryInfo, Context context) {

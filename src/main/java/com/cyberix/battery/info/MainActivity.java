@@ -412,7 +412,7 @@ public class MainActivity extends UIUtils implements BatteryInfo, NotificationMe
 
     @Override
     public final int getRemainingCapacity(Context context) {
-        return BatteryUtils.getChargeCounter(this, context);
+        return BatteryUtils.getCapacityPercent(this, context);
     }
 
     @Override

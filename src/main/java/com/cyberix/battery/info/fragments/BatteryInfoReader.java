@@ -48,7 +48,7 @@ public final class BatteryInfoReader implements BatteryInfo{
 
     @Override
     public final int getRemainingCapacity(Context context) {
-        return BatteryUtils.getChargeCounter(this, context);
+        return BatteryUtils.getCapacityPercent(this, context);
     }
 
     @Override

@@ -211,7 +211,7 @@ public class GraphFragment extends Fragment implements BatteryInfo {
 
     @Override
     public final int getRemainingCapacity(Context context) {
-        return BatteryUtils.getChargeCounter(this, context);
+        return BatteryUtils.getCapacityPercent(this, context);
     }
 
     @Override

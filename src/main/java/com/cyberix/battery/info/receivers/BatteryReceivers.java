@@ -216,11 +216,11 @@ public class BatteryReceivers extends BroadcastReceiver implements NotificationM
     }
 
     /**
-     * The value is the battery charge counter.
+     * The value is the charge level in percent.
      */
     @Override
     public final int getRemainingCapacity(Context context) {
-        return BatteryUtils.getChargeCounter(this, context);
+        return BatteryUtils.getCapacityPercent(this, context);
     }
 
     @Override

@@ -192,11 +192,11 @@ public class NotificationReceiver extends BroadcastReceiver implements Notificat
     }
 
     /**
-     * The value is the battery charge counter.
+     * The value is the charge level in percent.
      */
     @Override
     public final int getRemainingCapacity(Context context) {
-        return BatteryUtils.getChargeCounter(this, context);
+        return BatteryUtils.getCapacityPercent(this, context);
     }
 
     @Override
