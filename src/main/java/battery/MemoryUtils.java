@@ -11,11 +11,10 @@ public final class MemoryUtils {
      * Builds text such as "Using X out of total Y" from the used and total sizes.
      */
     public static String getUsedRamText(DeviceInfo deviceInfo, Context context) {
-        String ramString = "Using " +
+        return "Using " +
                 deviceInfo.getUsedRam(context) +
                 " out of total " +
                 getTotalRamSize(deviceInfo,context);
-        return ramString;
     }
 
     public static String getUsedRamSize(DeviceInfo deviceInfo, Context context) {

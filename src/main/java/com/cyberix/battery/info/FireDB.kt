@@ -219,8 +219,8 @@ object FireDB {
                 // A shown interstitial is also counted under AdLoaded, alongside the load events
                 // from casInit.
                 incrementValue(Increment_AdLoaded)
-                // Mode 0 is MODE_PRIVATE. The flag persists across launches, unlike isAdShown.
-                val preferences = context.getSharedPreferences("AdConfig", 0)
+                // The flag persists across launches, unlike isAdShown.
+                val preferences = context.getSharedPreferences("AdConfig", Context.MODE_PRIVATE)
                 preferences.edit().putBoolean("IsFirstAdShown", true).apply()
             }
 

@@ -51,7 +51,7 @@ public class MainActivity extends UIUtils implements BatteryInfo, NotificationMe
      * Last current value the main timer acted on. It starts at -1 so that the first tick always
      * differs from it and pushes the first reading and notification update.
      */
-    private float tempCurrent = -1;   ///compare with the latest current
+    private float lastCurrent = -1;   ///compare with the latest current
     private Timer mainTimer;
     private Timer starsTimer;
     private BatteryReceivers batteryReceivers;
@@ -166,7 +166,7 @@ public class MainActivity extends UIUtils implements BatteryInfo, NotificationMe
                     if (binding.getStars() < 5)
                         binding.setStars((float) (binding.getStars() + 0.5));
                     else
-                        binding.setStars((float) 0);
+                        binding.setStars(0f);
                 } else {
                     // Capacity/20 maps the value onto the 0–5 star scale. For example, 100 gives 5
                     // stars and 50 gives 2.5.
@@ -252,21 +252,21 @@ public class MainActivity extends UIUtils implements BatteryInfo, NotificationMe
 
     //reset minimum maximum values
     private void resetMaxMin() {
-        binding.setMinDischarging((float) 0);
-        binding.setMinCharging((float) 0);
-        binding.setMaxCharging((float) 0);
-        binding.setMaxDischarging((float) 0);
+        binding.setMinDischarging(0f);
+        binding.setMinCharging(0f);
+        binding.setMaxCharging(0f);
+        binding.setMaxDischarging(0f);
     }
 
     //register Broadcast for charging/discharging
     private void registerBroadCasts() {
-        IntentFilter intf = new IntentFilter();
-        intf.addAction(Intent.ACTION_BATTERY_CHANGED);
-        intf.addAction(Intent.ACTION_POWER_DISCONNECTED);
-        intf.addAction(Intent.ACTION_POWER_CONNECTED);
+        IntentFilter filter = new IntentFilter();
+        filter.addAction(Intent.ACTION_BATTERY_CHANGED);
+        filter.addAction(Intent.ACTION_POWER_DISCONNECTED);
+        filter.addAction(Intent.ACTION_POWER_CONNECTED);
         // onDestroy unregisters this receiver, so each activity has only its own.
         batteryReceivers = new BatteryReceivers(viewModel);
-        registerReceiver(batteryReceivers, intf);
+        registerReceiver(batteryReceivers, filter);
     }
 
     ///about dialog
@@ -306,7 +306,7 @@ public class MainActivity extends UIUtils implements BatteryInfo, NotificationMe
             @Override
             public void run() {
                 ///needed to update notifications
-                if (tempCurrent != getCurrent(MainActivity.this)) {
+                if (lastCurrent != getCurrent(MainActivity.this)) {
                     // This call runs on the timer thread, not the main thread. The view model
                     // setter must therefore be able to handle a background caller.
                     viewModel.setCurrent(getCurrent(MainActivity.this));
@@ -314,7 +314,7 @@ public class MainActivity extends UIUtils implements BatteryInfo, NotificationMe
                     notificationDischargingLive(MainActivity.this);
                     notificationSlowCharging(MainActivity.this);
                     notificationFastDraining(MainActivity.this);
-                    tempCurrent = getCurrent(MainActivity.this);
+                    lastCurrent = getCurrent(MainActivity.this);
                 }
             }
         };

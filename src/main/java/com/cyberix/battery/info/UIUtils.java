@@ -18,7 +18,7 @@ import com.cyberix.battery.info.viewmodels.StatusViewModel;
 public class UIUtils extends AppCompatActivity {
     public ActivityMainBinding binding;
     public StatusViewModel viewModel;
-    public ActionBarDrawerToggle t;
+    public ActionBarDrawerToggle drawerToggle;
 
     public void onClickBtnMenu() {
         binding.drawerLayout.open();
@@ -46,11 +46,11 @@ public class UIUtils extends AppCompatActivity {
 
         // Drawer
 
-        t = new ActionBarDrawerToggle(this, binding.drawerLayout, R.string.open, R.string.close);
+        drawerToggle = new ActionBarDrawerToggle(this, binding.drawerLayout, R.string.open, R.string.close);
         // syncState must follow attaching the toggle so the drawer indicator matches the drawer's
         // current open or closed state.
-        binding.drawerLayout.addDrawerListener(t);
-        t.syncState();
+        binding.drawerLayout.addDrawerListener(drawerToggle);
+        drawerToggle.syncState();
     }
 
 }

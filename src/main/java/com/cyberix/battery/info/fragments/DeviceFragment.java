@@ -25,9 +25,9 @@ public class DeviceFragment extends Fragment {
                              Bundle savedInstanceState) {
         // attachToRoot is false because the fragment manager adds the returned root view to the
         // container itself.
-        FragmentDeviceBinding view = DataBindingUtil
+        FragmentDeviceBinding binding = DataBindingUtil
                 .inflate(inflater, R.layout.fragment_device, container,
                         false);
-        return view.getRoot();
+        return binding.getRoot();
     }
 }
