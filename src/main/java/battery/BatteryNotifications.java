@@ -8,6 +8,8 @@ import com.cyberix.battery.info.MainActivity;
 import com.cyberix.battery.info.R;
 import com.cyberix.battery.info.interfaces.NotificationMethods;
 
+import static com.cyberix.battery.info.interfaces.Notifications.*;
+
 public final class BatteryNotifications {
 
     /**
@@ -41,13 +43,13 @@ public final class BatteryNotifications {
         if ( notificationMethods.getNotificationEnabled(context,"ChargingComplete")
                 && notificationMethods.isCharging(context)
                 && notificationMethods.getRemainingCapacity(context) > 99
-                && !notificationMethods.isNotificationShowing(context,3) ) {
+                && !notificationMethods.isNotificationShowing(context,Notification_ID_Charging_Complete) ) {
 
             // we will be using alert notification: sound,vibrate
             notificationMethods.sendNotificationAlerting(context,
                     "Finished Charging",
                     "You can unplug the charger now",
-                    3,
+                    Notification_ID_Charging_Complete,
                     false,
                     false,
                     context.getResources().getColor(R.color.green),
@@ -55,11 +57,11 @@ public final class BatteryNotifications {
                     notificationMethods.pIntent(context));
 
         }else if ( !notificationMethods.getNotificationEnabled(context,"ChargingComplete")
-                && notificationMethods.isNotificationShowing(context,3)
+                && notificationMethods.isNotificationShowing(context,Notification_ID_Charging_Complete)
                 || !notificationMethods.isCharging(context)
-                && notificationMethods.isNotificationShowing(context,3) ) {
+                && notificationMethods.isNotificationShowing(context,Notification_ID_Charging_Complete) ) {
 
-            notificationMethods.cancelNotification(context,3);
+            notificationMethods.cancelNotification(context,Notification_ID_Charging_Complete);
         }
     }
 
@@ -72,7 +74,7 @@ public final class BatteryNotifications {
             notificationMethods.sendNotification(context,
                     "Charging",
                     "Charging current: " + notificationMethods.getCurrentString(context),
-                    6,
+                    Notification_ID_Charging_Live,
                     false,
                     true,
                     context.getResources().getColor(R.color.blue),
@@ -81,11 +83,11 @@ public final class BatteryNotifications {
                     "ChargingLive");
 
         }else if ( !notificationMethods.getNotificationEnabled(context,"ChargingLive")
-                && notificationMethods.isNotificationShowing(context,6)
-                || notificationMethods.isNotificationShowing(context,6)
+                && notificationMethods.isNotificationShowing(context,Notification_ID_Charging_Live)
+                || notificationMethods.isNotificationShowing(context,Notification_ID_Charging_Live)
                 && !notificationMethods.isCharging(context) ) {
 
-            notificationMethods.cancelNotification(context,6);
+            notificationMethods.cancelNotification(context,Notification_ID_Charging_Live);
         }
     }
 
@@ -96,7 +98,7 @@ public final class BatteryNotifications {
             notificationMethods.sendNotification(context,
                     "Discharging",
                     "Consuming Current: " + notificationMethods.getCurrentString(context),
-                    5,
+                    Notification_ID_Discharging_Live,
                     false,
                     true,
                     context.getResources().getColor(R.color.discharging_color),
@@ -105,24 +107,24 @@ public final class BatteryNotifications {
                     "DischargingLive");
 
         }else if ( !notificationMethods.getNotificationEnabled(context,"DischargingLive")
-                && notificationMethods.isNotificationShowing(context,5)
-                || notificationMethods.isNotificationShowing(context,5)
+                && notificationMethods.isNotificationShowing(context,Notification_ID_Discharging_Live)
+                || notificationMethods.isNotificationShowing(context,Notification_ID_Discharging_Live)
                 && notificationMethods.isCharging(context)) {
 
-            notificationMethods.cancelNotification(context,5);
+            notificationMethods.cancelNotification(context,Notification_ID_Discharging_Live);
         }
     }
 
     public static void updateFastDrainingNotification(NotificationMethods notificationMethods, Context context) {
         if ( notificationMethods.getNotificationEnabled(context,"FastDraining")
                 && (notificationMethods.getNotificationThreshold(context,"FastDrainingVal") < Math.abs(notificationMethods.getCurrent(context)))
-                && !notificationMethods.isNotificationShowing(context,1)
+                && !notificationMethods.isNotificationShowing(context,Notification_ID_Fast_Draining)
                 && !notificationMethods.isCharging(context) ) {
             // we will use alert notification for this
             notificationMethods.sendNotificationAlerting(context,
                     "Fast Draining",
                     "Battery is consuming more than " + notificationMethods.getNotificationThreshold(context,"FastDrainingVal"),
-                    1,
+                    Notification_ID_Fast_Draining,
                     false,
                     false,
                     context.getResources().getColor(R.color.red),
@@ -130,13 +132,13 @@ public final class BatteryNotifications {
                     notificationMethods.pIntent(context));
 
         }else if ( !notificationMethods.getNotificationEnabled(context,"FastDraining")
-                && notificationMethods.isNotificationShowing(context,1)
+                && notificationMethods.isNotificationShowing(context,Notification_ID_Fast_Draining)
                 || notificationMethods.getNotificationThreshold(context,"FastDrainingVal") >= Math.abs(notificationMethods.getCurrent(context))
-                && notificationMethods.isNotificationShowing(context,1)
+                && notificationMethods.isNotificationShowing(context,Notification_ID_Fast_Draining)
                 || notificationMethods.isCharging(context)
-                && notificationMethods.isNotificationShowing(context,1)) {
+                && notificationMethods.isNotificationShowing(context,Notification_ID_Fast_Draining)) {
 
-            notificationMethods.cancelNotification(context,1);
+            notificationMethods.cancelNotification(context,Notification_ID_Fast_Draining);
         }
     }
 
@@ -144,13 +146,13 @@ public final class BatteryNotifications {
         // Fires only when the temperature is strictly above the threshold.
         if (notificationMethods.getNotificationEnabled(context,"Temperature")
                 && notificationMethods.getNotificationThreshold(context,"TemperatureVal") < notificationMethods.getTemperature(context)
-                && !notificationMethods.isNotificationShowing(context,4) ) {
+                && !notificationMethods.isNotificationShowing(context,Notification_ID_High_Temperature) ) {
 
             // alert notification
             notificationMethods.sendNotificationAlerting(context,
                     "High temperature",
                     "Temperature is greater than " + notificationMethods.getNotificationThreshold(context,"TemperatureVal"),
-                    4,
+                    Notification_ID_High_Temperature,
                     false,
                     false,
                     context.getResources().getColor(R.color.red),
@@ -158,11 +160,11 @@ public final class BatteryNotifications {
                     notificationMethods.pIntent(context));
 
         }else if ( !notificationMethods.getNotificationEnabled(context,"Temperature")
-                && notificationMethods.isNotificationShowing(context,4)
+                && notificationMethods.isNotificationShowing(context,Notification_ID_High_Temperature)
                 || notificationMethods.getNotificationThreshold(context,"TemperatureVal") >= notificationMethods.getTemperature(context)
-                && notificationMethods.isNotificationShowing(context,4) ) {
+                && notificationMethods.isNotificationShowing(context,Notification_ID_High_Temperature) ) {
 
-            notificationMethods.cancelNotification(context,4);
+            notificationMethods.cancelNotification(context,Notification_ID_High_Temperature);
         }
     }
 
@@ -170,14 +172,14 @@ public final class BatteryNotifications {
         if ( !notificationMethods.isCharging(context)
                 && notificationMethods.getNotificationEnabled(context,"LowLevel")
                 && notificationMethods.getNotificationThreshold(context,"LowLevelVal") > notificationMethods.getRemainingCapacity(context)
-                && !notificationMethods.isNotificationShowing(context,0) ) {
+                && !notificationMethods.isNotificationShowing(context,Notification_ID_Low_Level) ) {
 
             // we will use alert notification here
             notificationMethods.sendNotificationAlerting(context,
                     "Low Level",
                     "Battery level is less than " + notificationMethods.getNotificationThreshold(context,"LowLevelVal") + " ," +
                             "Please plug your charger!",
-                    0,
+                    Notification_ID_Low_Level,
                     false,
                     false,
                     context.getResources().getColor(R.color.red),
@@ -185,10 +187,10 @@ public final class BatteryNotifications {
                     notificationMethods.pIntent(context));
 
         }else if ( !notificationMethods.getNotificationEnabled(context,"LowLevel")
-                || notificationMethods.isCharging(context) && notificationMethods.isNotificationShowing(context,0)
+                || notificationMethods.isCharging(context) && notificationMethods.isNotificationShowing(context,Notification_ID_Low_Level)
                 || notificationMethods.getNotificationThreshold(context,"LowLevelVal") < notificationMethods.getRemainingCapacity(context) ) {
 
-            notificationMethods.cancelNotification(context,0);
+            notificationMethods.cancelNotification(context,Notification_ID_Low_Level);
         }
     }
 
@@ -196,13 +198,13 @@ public final class BatteryNotifications {
 
         if ( notificationMethods.getNotificationEnabled(context,"SlowCharging")
                 && notificationMethods.getNotificationThreshold(context,"SlowChargingVal") > Math.abs(notificationMethods.getCurrent(context))
-                && !notificationMethods.isNotificationShowing(context,2)
+                && !notificationMethods.isNotificationShowing(context,Notification_ID_Slow_Charging)
                 && notificationMethods.isCharging(context) ) {
             // using alert notification here
             notificationMethods.sendNotificationAlerting(context,
                     "Slow Charging",
                     "Battery charging current is less than " + notificationMethods.getNotificationThreshold(context,"SlowChargingVal"),
-                    2,
+                    Notification_ID_Slow_Charging,
                     false,
                     false,
                     context.getResources().getColor(R.color.red),
@@ -210,13 +212,13 @@ public final class BatteryNotifications {
                     notificationMethods.pIntent(context));
 
         }else if ( !notificationMethods.getNotificationEnabled(context,"SlowCharging")
-                && notificationMethods.isNotificationShowing(context,2)
+                && notificationMethods.isNotificationShowing(context,Notification_ID_Slow_Charging)
                 || notificationMethods.getNotificationThreshold(context,"SlowChargingVal") <= Math.abs(notificationMethods.getCurrent(context))
-                && notificationMethods.isNotificationShowing(context,2)
+                && notificationMethods.isNotificationShowing(context,Notification_ID_Slow_Charging)
                 || !notificationMethods.isCharging(context)
-                && notificationMethods.isNotificationShowing(context,2) ) {
+                && notificationMethods.isNotificationShowing(context,Notification_ID_Slow_Charging) ) {
 
-            notificationMethods.cancelNotification(context,2);
+            notificationMethods.cancelNotification(context,Notification_ID_Slow_Charging);
         }
     }
 

@@ -11,7 +11,7 @@ import android.content.Context;
  */
 public interface Notifications {
     byte Notification_ID_Low_Level = 0;
-    byte Notification_ID_Fast_Drainig = 1;
+    byte Notification_ID_Fast_Draining = 1;
     byte Notification_ID_Slow_Charging = 2;
     byte Notification_ID_Charging_Complete = 3;
     byte Notification_ID_High_Temperature = 4;
@@ -19,13 +19,13 @@ public interface Notifications {
     byte Notification_ID_Charging_Live = 6;
     String Notification_Name_Low_Level = "LowLevel";
     String Notification_Name_Charging_Live = "ChargingLive";
-    String Notification_Name_Fast_Drainig = "FastDraining";
+    String Notification_Name_Fast_Draining = "FastDraining";
     String Notification_Name_High_Temperature = "Temperature";
     String Notification_Name_Slow_Charging = "SlowCharging";
     String Notification_Name_Discharging_Live = "DischargingLive";
     String Notification_Name_Charging_Complete = "ChargingComplete";
     String Notification_Val_Low_Level = "LowLevelVal";
-    String Notification_Val_Fast_Drainig = "FastDrainingVal";
+    String Notification_Val_Fast_Draining = "FastDrainingVal";
     String Notification_Val_High_Temperature = "TemperatureVal";
     String Notification_Val_Slow_Charging = "SlowChargingVal";
 
