@@ -17,7 +17,7 @@ public final class BatteryUtils {
 
     @SuppressLint("PrivateApi")
     public static double getBatteryCapacity(BatteryInfo batteryInfo,Context context) {
-        Object mPowerProfile_ = null;
+        Object powerProfile = null;
 
         double batteryCapacity = 0;
 
@@ -25,13 +25,13 @@ public final class BatteryUtils {
 
         try {
 
-            mPowerProfile_ = Class.forName(POWER_PROFILE_CLASS)
+            powerProfile = Class.forName(POWER_PROFILE_CLASS)
                     .getConstructor(Context.class).newInstance(context);
 
             batteryCapacity = (double) Class
                     .forName(POWER_PROFILE_CLASS)
                     .getMethod("getBatteryCapacity")
-                    .invoke(mPowerProfile_);
+                    .invoke(powerProfile);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -92,13 +92,13 @@ public final class BatteryUtils {
 
     /* Current in milli amps*/
     public static String getCurrentString(BatteryInfo batteryInfo,Context context) {
-        float getCurrentInt = batteryInfo.getCurrent(context);
+        float milliamps = batteryInfo.getCurrent(context);
         String current;
         // A reading of exactly 0 is shown as still being calculated rather than as zero current.
-        if (getCurrentInt == 0) {
+        if (milliamps == 0) {
             current = "Calculating";
         } else {
-            current = getCurrentInt + " mA";
+            current = milliamps + " mA";
         }
         return current;
     }

@@ -135,10 +135,10 @@ object FireDB {
         }
     }
 
-    fun incrementValue(parentName: String) {
+    fun incrementValue(counterName: String) {
         // The event name is the counter name, so every Firestore increment is mirrored as an
         // Analytics event.
-        Firebase.analytics.logEvent(parentName) { param("", "") }
+        Firebase.analytics.logEvent(counterName) { param("", "") }
         val formatter = SimpleDateFormat("yyyy-MM-dd", Locale.ENGLISH)
         val date = Date()
         // Each calendar day gets its own document, keyed as yyyy-MM-dd in the device's default
@@ -149,18 +149,18 @@ object FireDB {
             .document(currentDate)
 
         statsRef.get().addOnSuccessListener {
-            if (it.get(parentName) == null) {
+            if (it.get(counterName) == null) {
                 // The merge keeps the other counters already stored in the same day's document
                 // when this field is created for the first time. An increment of a missing field
                 // stores 1, and one that lands after another's stores 2.
                 statsRef.set(
-                    hashMapOf(parentName to FieldValue.increment(1)),
+                    hashMapOf(counterName to FieldValue.increment(1)),
                     SetOptions.merge()
                 )
             } else {
                 // The server adds one to the stored count, e.g. 4 becomes 5, so increments that
                 // read the same value still each count.
-                statsRef.update(parentName, FieldValue.increment(1))
+                statsRef.update(counterName, FieldValue.increment(1))
             }
         }
     }
