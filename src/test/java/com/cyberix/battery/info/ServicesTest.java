@@ -67,10 +67,14 @@ public class ServicesTest {
         TestBattery.set(BatteryManager.BATTERY_PLUGGED_USB, 1500000, 80, 310);
     }
 
-    private static MainActivity launch() {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+    private static ActivityController<MainActivity> launchScreen() {
+        ActivityController<MainActivity> screen = Robolectric.buildActivity(MainActivity.class).setup();
         shadowOf(Looper.getMainLooper()).idle();
-        return main;
+        return screen;
+    }
+
+    private static MainActivity launch() {
+        return launchScreen().get();
     }
 
     private static Map<String, Object> todaysStats() {
@@ -135,8 +139,7 @@ public class ServicesTest {
     @Test
     public void updatePromptShowsOnlyForANewerVersion() {
         FirebaseRemoteConfig.getInstance().serverValues.put("VersionCode", 80L);
-        ActivityController<MainActivity> first = Robolectric.buildActivity(MainActivity.class).setup();
-        shadowOf(Looper.getMainLooper()).idle();
+        ActivityController<MainActivity> first = launchScreen();
         assertNull(ShadowDialog.getLatestDialog());
 
         // A newer version that arrives after the screen is gone shows no prompt.
