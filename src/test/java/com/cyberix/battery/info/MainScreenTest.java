@@ -16,8 +16,9 @@ import android.widget.TextView;
 
 import com.cyberix.battery.info.databinding.InfoLayoutBinding;
 
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -30,10 +31,8 @@ import java.time.Duration;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainScreenTest {
-    @Before
-    public void endOldTimers() {
-        TestBattery.endOldTimers();
-    }
+    @Rule
+    public final TestRule oldTimers = TestBattery.endOldTimers();
 
     private static final int USB = BatteryManager.BATTERY_PLUGGED_USB;
 

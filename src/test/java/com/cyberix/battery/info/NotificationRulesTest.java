@@ -16,8 +16,9 @@ import android.os.Looper;
 
 import com.cyberix.battery.info.receivers.NotificationReceiver;
 
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -28,10 +29,8 @@ import battery.BatteryNotifications;
 
 @RunWith(RobolectricTestRunner.class)
 public class NotificationRulesTest {
-    @Before
-    public void endOldTimers() {
-        TestBattery.endOldTimers();
-    }
+    @Rule
+    public final TestRule oldTimers = TestBattery.endOldTimers();
 
     private static final int USB = BatteryManager.BATTERY_PLUGGED_USB;
     private final Application app = RuntimeEnvironment.getApplication();

@@ -15,8 +15,9 @@ import android.widget.CompoundButton;
 
 import com.google.android.material.slider.Slider;
 
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -24,10 +25,8 @@ import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class NotificationSettingsTest {
-    @Before
-    public void endOldTimers() {
-        TestBattery.endOldTimers();
-    }
+    @Rule
+    public final TestRule oldTimers = TestBattery.endOldTimers();
 
     private final SharedPreferences preferences = RuntimeEnvironment.getApplication()
             .getSharedPreferences("Notifications", Context.MODE_PRIVATE);

@@ -12,8 +12,9 @@ import android.os.Build;
 import android.os.Looper;
 import android.view.View;
 
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -25,10 +26,8 @@ import lecho.lib.hellocharts.view.ColumnChartView;
 
 @RunWith(RobolectricTestRunner.class)
 public class PagesTest {
-    @Before
-    public void endOldTimers() {
-        TestBattery.endOldTimers();
-    }
+    @Rule
+    public final TestRule oldTimers = TestBattery.endOldTimers();
 
     private static final int USB = BatteryManager.BATTERY_PLUGGED_USB;
 

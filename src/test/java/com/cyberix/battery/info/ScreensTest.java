@@ -7,8 +7,9 @@ import android.os.BatteryManager;
 import android.os.Build;
 import android.widget.TextView;
 
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -18,10 +19,8 @@ import lecho.lib.hellocharts.view.ColumnChartView;
 
 @RunWith(RobolectricTestRunner.class)
 public class ScreensTest {
-    @Before
-    public void endOldTimers() {
-        TestBattery.endOldTimers();
-    }
+    @Rule
+    public final TestRule oldTimers = TestBattery.endOldTimers();
 
 
     @Test

@@ -31,7 +31,9 @@ import com.google.firebase.firestore.FirebaseFirestore;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -52,10 +54,12 @@ import java.util.Map;
 public class ServicesTest {
     private final Application app = RuntimeEnvironment.getApplication();
 
+    @Rule
+    public final TestRule oldTimers = TestBattery.endOldTimers();
+
     /** The stand-ins and FireDB keep their state for the whole process; each test starts anew. */
     @Before
     public void newProcess() throws Exception {
-        TestBattery.endOldTimers();
         FirebaseFirestore.getInstance().documents.clear();
         FirebaseAnalytics.getInstance().events.clear();
         FirebaseRemoteConfig.getInstance().serverValues.clear();

@@ -7,6 +7,8 @@ import android.content.Intent;
 import android.os.BatteryManager;
 import android.os.Looper;
 
+import org.junit.rules.ExternalResource;
+import org.junit.rules.TestRule;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowBatteryManager;
 
@@ -28,11 +30,23 @@ public final class TestBattery {
     }
 
     /**
-     * MainActivity's timers outlive their test. Run first, while no battery state is set, this
-     * lets each such timer tick once, fail and end, so it cannot touch the new test's state.
+     * MainActivity's timers outlive their test. Before a test, while no battery state is set, this
+     * lets each such timer tick once, fail and end, so it cannot touch the new test's state. After
+     * a test it takes away that test's crash guard, so a timer that fails once Robolectric clears
+     * the battery state ends quietly instead of posting a toast of the old app into the next test.
      */
-    public static void endOldTimers() {
-        sleep(1500);
+    public static TestRule endOldTimers() {
+        return new ExternalResource() {
+            @Override
+            protected void before() {
+                sleep(1500);
+            }
+
+            @Override
+            protected void after() {
+                Thread.setDefaultUncaughtExceptionHandler(null);
+            }
+        };
     }
 
     /** Lets the app's timers run for the given time, then runs what they posted. */
